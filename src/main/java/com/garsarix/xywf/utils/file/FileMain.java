@@ -1,0 +1,360 @@
+package com.garsarix.xywf.utils.file;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import androidx.core.util.Pair;
+
+import com.garsarix.xywf.R;
+import com.garsarix.xywf.StringFog;
+import com.garsarix.xywf.model.RubbishFileModel;
+import com.garsarix.xywf.model.RubbishUiModel;
+import com.garsarix.xywf.utils.bus.EventBusMessage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FileMain {
+    public interface CallBack {
+        void result(ArrayList<RubbishUiModel> uiModels);
+    }
+
+    private static HashMap<String, List<File>> cacheList = new HashMap<>();
+    private static ArrayList<File> nullList = new ArrayList<>();
+    private static ArrayList<File> logList = new ArrayList<>();
+    private static ArrayList<File> apkList = new ArrayList<>();
+
+    private static long tmp = 0;
+    private static boolean flag = false;
+    private static String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+    //清除指定文件夹
+    public static void clearFolder(final ArrayList<RubbishUiModel> listList){
+        if (listList == null || listList.size() ==0) return;
+        FileExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (listList!=null && listList.size()>0){
+                    for (int i=0; i<listList.size(); i++){
+                        final ArrayList<RubbishFileModel> list = listList.get(i).getList();
+                        if (list!=null && list.size()>0){
+                            for (RubbishFileModel fileModel:list){
+                                if (TextUtils.isEmpty(fileModel.getPath())||!fileModel.isStatus()) continue;
+                                File file = new File(fileModel.getPath());
+                                clearFolder(file,System.currentTimeMillis());
+                            }
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public static void clearFolder(File file,long time){
+        if (file!=null && file.exists()) {
+            file.setWritable(true);
+            if(file.isDirectory()){//如果是目录
+                File[] files = file.listFiles();//递归删除目录中的子目录下
+                for (File file1:files){
+                    if(file1.isDirectory()){
+                        clearFolder(file1,time);
+                    }else if (file1.isFile() && file1.lastModified()<time){
+                        file1.delete();
+                    }
+                }
+                 file.delete();
+            }else{//如果是文件，删除
+                file.delete();
+            }
+        }
+    }
+
+    public static void stop() {
+        try {
+            flag = true;
+            tmp = 0;
+            cacheList.clear();
+            nullList.clear();
+            logList.clear();
+            apkList.clear();
+            FileExecutor.removeAll();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+    //获取文件夹下的所有文件
+    public static List<File> traverseFolder1(String path) {
+        List<File> list = new ArrayList<>();
+        File file = new File(path);
+        if (file.exists()) {
+            LinkedList<File> lst = new LinkedList<>();
+            File[] files = file.listFiles();
+            for (File file2 : files) {
+                if (file2.isDirectory()) {
+                    lst.add(file2);
+                } else {
+                    list.add(file2);
+                    tmp+= file2.length();
+                    sendEvent(file2,tmp);
+                }
+            }
+            while (!lst.isEmpty()) {
+                File temp1 = lst.removeFirst();
+                files = temp1.listFiles();
+                for (File file2 : files) {
+                    if (file2.isDirectory()) {
+                        lst.add(file2);
+                    } else {
+                        list.add(file2);
+                        tmp+= file2.length();
+                        sendEvent(file2,tmp);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    public static void scanner(final Context cxt, final CallBack back) {
+        flag = false;
+        tmp = 0;
+        cacheList.clear();
+        nullList.clear();
+        logList.clear();
+        apkList.clear();
+        File file = Environment.getExternalStorageDirectory();
+        if (file==null || !file.exists()) {
+            stop();
+            back.result(new ArrayList<RubbishUiModel>());
+            return;
+        }
+        final File[] dir = file.listFiles();
+        if (dir == null || dir.length == 0) {
+            stop();
+            back.result(new ArrayList<RubbishUiModel>());
+            return;
+        } else {
+            if (dir!=null && dir.length>0){
+                FileExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i=0; i<dir.length; i++) {
+                            File f = dir[i];
+                            if (f.isFile()) {
+                                getFile(f);
+                            } else if (f.isDirectory()) {
+                                if (!unFolder(f)) {
+                                    getFolder(f);
+                                }
+                            }
+                        }
+                        flag = true;
+                        ArrayList<RubbishUiModel> list = new ArrayList<>();
+                        RubbishUiModel uiModel = getCacheLength(cxt, StringFog.decrypt(""),cacheList);
+                        RubbishUiModel uiModel1 = getLength(cxt, StringFog.decrypt(""),nullList);
+                        RubbishUiModel uiModel2 = getLength(cxt, StringFog.decrypt(""),logList);
+                        RubbishUiModel uiModel3 = getLength(cxt, StringFog.decrypt(""),apkList);
+
+                        list.add(uiModel);
+                        list.add(uiModel1);
+                        list.add(uiModel2);
+                        list.add(uiModel3);
+                        back.result(list);
+                    }
+                });
+            }
+        }
+    }
+
+
+    private static RubbishUiModel getCacheLength(Context context, String name, HashMap<String,List<File>> map) {
+        RubbishUiModel uiModel = new RubbishUiModel();
+        uiModel.setText(name);
+        uiModel.setStatus(true);
+        uiModel.setType(1);
+        if (map == null || map.size() ==0) return uiModel;
+        List<File> allFile = new ArrayList<>();
+        long value = 0;
+        allFile.clear();
+        ArrayList<RubbishFileModel> list = new ArrayList<>();
+        PackageManager packageManager = context.getPackageManager();
+        for (Map.Entry<String, List<File>> fileList : map.entrySet()) {
+            try {
+                allFile.addAll(fileList.getValue());
+                PackageInfo packageInfo = packageManager.getPackageInfo(fileList.getKey(), 0);
+                if (packageInfo != null){
+                    RubbishFileModel model = new RubbishFileModel();
+                    Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
+                    String appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+                    model.setIcon(icon);
+                    model.setName(appName);
+                    model.setStatus(true);
+                    model.setPath(root+ StringFog.decrypt("")+fileList.getKey()+StringFog.decrypt(""));
+
+                    ArrayList<File> files = (ArrayList<File>) fileList.getValue();
+                    if (files!=null && files.size()>0){
+                        long valueChild = 0;
+                        for (int i=0; i<files.size(); i++) {
+                            valueChild += files.get(i).length();
+                        }
+                        value += valueChild;
+                        model.setSize(valueChild);
+                    }
+                    if (model.getSize()>0) list.add(model);
+                }
+             }catch (Exception e){
+            }
+        }
+        uiModel.setList(list);
+        //所有文件内存不为空
+        if (value>0){
+            uiModel.setMb(value);
+        }else {
+            uiModel.setMb(0);
+        }
+        return uiModel;
+    }
+    
+    private static RubbishUiModel getLength(Context context,String name, ArrayList<File> list) {
+        RubbishUiModel uiModel = new RubbishUiModel();
+        uiModel.setText(name);
+        uiModel.setStatus(false);
+        uiModel.setType(1);
+        if (list == null || list.size() == 0)
+            return uiModel;
+
+        ArrayList<RubbishFileModel> arrayList = new ArrayList<>();
+        long value = 0;
+        for (int i = 0; i < list.size(); i++) {
+            RubbishFileModel model = new RubbishFileModel();
+            model.setName(list.get(i).getName());
+            long value1 = list.get(i).length();
+            value += value1;
+            model.setSize(value1);
+            model.setStatus(true);
+            model.setPath(list.get(i).getAbsolutePath());
+            Drawable drawable;
+            if (list.get(i).isDirectory()){
+                drawable = context.getResources().getDrawable(R.drawable.ic_folder);
+            }else {
+                if (list.get(i).getName().endsWith(StringFog.decrypt(""))){
+                    drawable = context.getResources().getDrawable(R.drawable.ic_apk);
+                }else {
+                    drawable = context.getResources().getDrawable(R.drawable.ic_file);
+                }
+            }
+            model.setIcon(drawable);
+            arrayList.add(model);
+        }
+        uiModel.setList(arrayList);
+        //所有文件内存不为空
+        if (value>0){
+            uiModel.setMb(value);
+        }else {
+            uiModel.setMb(0);
+        }
+        return uiModel;
+    }
+
+    private static void getFile(File f) {
+        if (f == null) {
+            return;
+        }
+        if (!f.isFile()) {
+            return;
+        }
+        handleFile(f);
+    }
+
+    private static void handleFile(File file) {
+        if (flag) return;
+        String path = file.getAbsolutePath();
+        long time = file.lastModified() - System.currentTimeMillis();
+        if (file.length() == 0 || time > 1471228928L) {
+            nullList.add(file);
+            tmp+=file.length();
+            sendEvent(file,tmp);
+        } else {
+            if (path.matches(root+ StringFog.decrypt("")) || path.endsWith(StringFog.decrypt(""))||path.contains(StringFog.decrypt(""))) {
+                logList.add(file);
+                tmp+=file.length();
+                sendEvent(file,tmp);
+            } else if (path.endsWith(StringFog.decrypt(""))) {
+                apkList.add(file);
+                tmp+=file.length();
+                sendEvent(file,tmp);
+            } else {
+                sendEvent(file,tmp);
+            }
+        }
+    }
+
+    private static void getFolder(File f) {
+        if (flag) return;
+        if (f == null) {
+            return;
+        }
+        if (!f.isDirectory()) {
+            return;
+        }
+
+        String path = f.getAbsolutePath();
+        if (path.equalsIgnoreCase(root+ StringFog.decrypt(""))) {
+            File[] dir = f.listFiles();
+            if (dir!=null && dir.length>0){
+                for (File tem : dir) {
+                    String newpath = path + StringFog.decrypt("") + tem.getName()+ StringFog.decrypt("");
+                    List<File> data = traverseFolder1(newpath);
+                    cacheList.put(tem.getName(),data);
+                }
+            }else {
+                if (flag) return;
+                nullList.add(f);
+                tmp+=f.length();
+                sendEvent(f,tmp);
+            }
+        } else {
+            File[] tems = f.listFiles();
+            if (tems!=null && tems.length>0){
+                for (File tem : tems) {
+                    if (tem.isFile()) {
+                        getFile(tem);
+                    } else if (tem.isDirectory()) {
+                        if (!unFolder(tem)) {
+                            getFolder(tem);
+                        }
+                    }
+                }
+            }else {
+                if (flag) return;
+                nullList.add(f);
+                tmp+=f.length();
+                sendEvent(f,tmp);
+            }
+        }
+    }
+
+    private static boolean unFolder(File f) {
+        return StringFog.decrypt("").equalsIgnoreCase(f.getName()) ||
+                StringFog.decrypt("").equals(f.getName()) ||
+                StringFog.decrypt("").equals(f.getName()) ||
+                f.getName().startsWith(StringFog.decrypt(""));
+    }
+
+    public static void sendEvent(File f, long value) {
+        if (flag) return;
+        Pair<File,Long> pair = new Pair<>(f,value);
+        EventBus.getDefault().post(new EventBusMessage<>(1008, pair));
+    }
+}

@@ -1,0 +1,205 @@
+package com.library.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.library.StringFog;
+import com.library.ads.FAdsFullVideoInterstitialListener;
+import com.library.ads.FAdsFullVideoInterstitialListenerImpl;
+import com.library.bi.Bi;
+import com.library.bi.track.FAdsEventClick;
+import com.library.bi.track.FAdsEventFail;
+import com.library.bi.track.FAdsEventImpression;
+import com.library.bi.track.FAdsEventInfo;
+import com.library.bi.track.FAdsEventInfo1;
+import com.library.bi.track.FAdsEventInventory;
+import com.library.utils.FAdsToastView;
+
+import java.lang.ref.WeakReference;
+
+public class FAdsFullVideoInterstitialATListener implements GMFullVideoAdLoadCallback, GMFullVideoAdListener {
+
+
+    FAdsFullVideoInterstitialListener listener;
+
+    String placementId;
+    String scene;
+
+    boolean popups;
+
+    WeakReference<Activity> reference;
+
+    Context mContext;
+    GMFullVideoAd fullVideoAd;
+
+    public FAdsFullVideoInterstitialATListener(Activity mContext, GMFullVideoAd fullVideoAd, FAdsFullVideoInterstitialListener listener, String placementId, String scene, boolean popups) {
+        this.mContext = mContext;
+        this.reference=new WeakReference<>(mContext);
+        this.listener = listener;
+        this.placementId=placementId;
+        this.scene=scene;
+        this.popups=popups;
+        this.fullVideoAd=fullVideoAd;
+    }
+
+    private String getClz(){
+        if (mContext==null){
+            return "";
+        }
+        return mContext.getClass().getName();
+    }
+
+    private String getName(){
+        return StringFog.decrypt("");
+    }
+    private String getNetworkFirmId(){
+        if (fullVideoAd==null){
+            return "";
+        }
+        return fullVideoAd.getAdNetworkPlatformId()+"";
+    }
+    private String getNetworkPlacementId(){
+        if (fullVideoAd==null){
+            return "";
+        }
+        return fullVideoAd.getAdNetworkRitId();
+    }
+    private double getPublisherRevenue(){
+        if (fullVideoAd==null){
+            return 0;
+        }
+        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())){
+            return 0;
+        }
+        return Double.parseDouble(fullVideoAd.getPreEcpm())/1000;
+    }
+    private double getPublisherEcpm(){
+        if (fullVideoAd==null){
+            return 0;
+        }
+        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())){
+            return 0;
+        }
+        return Double.parseDouble(fullVideoAd.getPreEcpm());
+    }
+
+    @Override
+    public void onFullVideoLoadFail(AdError adError) {
+
+        FAdsEventFail.track(getName(),scene,placementId,getClz(),getNetworkFirmId(),adError.thirdSdkErrorMessage,adError.thirdSdkErrorCode+"",getNetworkPlacementId() );
+
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    listener.onInterstitialAdShowFailed(adError.message);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdLoad() {
+        FAdsEventInventory.track(getName(),scene,placementId,getClz(),getNetworkFirmId());
+
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    if (listener instanceof FAdsFullVideoInterstitialListenerImpl){
+                        FAdsFullVideoInterstitialListenerImpl impl= (FAdsFullVideoInterstitialListenerImpl) listener;
+                        impl.onInterstitialAdAvailabilityChanged(true);
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoCached() {
+
+    }
+
+    @Override
+    public void onFullVideoAdShow() {
+        Bi.keyEventReport(1,placementId,getPublisherEcpm());
+        FAdsEventImpression.track(getPublisherRevenue(),getName(),scene,placementId,getClz(),getNetworkFirmId());
+        FAdsEventInfo.track(mContext,fullVideoAd);
+        FAdsEventInfo1.track(mContext,fullVideoAd);
+
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    if (listener instanceof FAdsFullVideoInterstitialListenerImpl){
+                        FAdsFullVideoInterstitialListenerImpl impl= (FAdsFullVideoInterstitialListenerImpl) listener;
+                        impl.onInterstitialAdShowed();
+                    }
+
+                }
+
+                FAdsToastView.getInstance().show(popups);
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdShowFail(AdError adError) {
+
+        FAdsEventFail.track(getName(),scene,placementId,getClz(),getNetworkFirmId(),adError.thirdSdkErrorMessage,adError.thirdSdkErrorCode+"",getNetworkPlacementId() );
+
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    listener.onInterstitialAdShowFailed(adError.message);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdClick() {
+        FAdsEventClick.track(getName(),scene,placementId,getClz(),getNetworkFirmId());
+
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    if (listener instanceof FAdsFullVideoInterstitialListenerImpl){
+                        FAdsFullVideoInterstitialListenerImpl impl= (FAdsFullVideoInterstitialListenerImpl) listener;
+                        impl.onInterstitialAdClicked();
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFullVideoAdClosed() {
+        if (reference!=null) {
+            if (reference.get() != null) {
+                if (listener!=null) {
+                    listener.onInterstitialAdClosed();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onVideoComplete() {
+
+    }
+
+    @Override
+    public void onVideoError() {
+
+    }
+
+    @Override
+    public void onSkippedVideo() {
+
+    }
+}
