@@ -393,6 +393,6 @@ public class FileRubbish {
             return;
         }
 
-        EventBus.getDefault().post(new EventBusMessage<Pair<File, Long>>(1010, new Pair<File, Long>(f, length)));
+        EventBus.getDefault().post(new EventBusMessage<File, Long>(1010, new Pair<File, Long>(f, length)));
     }
 }

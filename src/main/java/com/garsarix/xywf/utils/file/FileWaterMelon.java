@@ -259,7 +259,7 @@ public class FileWaterMelon {
         if (flag) {
             return;
         }
-        EventBusMessage<Pair<File, Long>> msg = new EventBusMessage<>(1018, new Pair<File, Long>(file, length));
+        EventBusMessage<File, Long> msg = new EventBusMessage<>(1018, new Pair<File, Long>(file, length));
         EventBus.getDefault().post(msg);
     }
 

@@ -1,0 +1,9 @@
+package com.garsarix.xywf;
+
+import app.strings.StringDecryptor;
+
+public final class StringFog {
+    public static String decrypt(String data) {
+        return StringDecryptor.decrypt(data);
+    }
+}

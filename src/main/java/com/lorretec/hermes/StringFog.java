@@ -1,0 +1,9 @@
+package com.lorretec.hermes;
+
+import app.strings.StringDecryptor;
+
+public final class StringFog {
+    public static String decrypt(String data) {
+        return StringDecryptor.decrypt(data);
+    }
+}

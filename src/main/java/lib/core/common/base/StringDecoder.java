@@ -1,0 +1,9 @@
+package lib.core.common.base;
+
+import app.strings.StringDecryptor;
+
+public final class StringDecoder {
+    public static String decode(String data) {
+        return StringDecryptor.decrypt(data);
+    }
+}
