@@ -1,0 +1,13 @@
+// Stand-in for ByteDance GroMore's GMNativeAdLoadCallback: the result of GMUnifiedNativeAd.loadAd.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import com.bytedance.msdk.api.AdError;
+
+import java.util.List;
+
+public interface GMNativeAdLoadCallback {
+
+    void onAdLoaded(List<GMNativeAd> ads);
+
+    void onAdLoadedFail(AdError adError);
+}

@@ -1,0 +1,17 @@
+// Stand-in for ByteDance GroMore's GMVideoListener: playback of a native ad's video.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMVideoListener {
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoResume();
+
+    void onVideoCompleted();
+
+    void onVideoError(AdError adError);
+}

@@ -1,0 +1,17 @@
+// Stand-in for ByteDance GroMore's GMSplashAdListener: what happens to a splash ad being shown.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdClicked();
+
+    void onAdSkip();
+
+    void onAdDismiss();
+}
