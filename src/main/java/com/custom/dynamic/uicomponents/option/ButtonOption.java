@@ -1,0 +1,8 @@
+package com.custom.dynamic.uicomponents.option;
+
+/**
+ * Which buttons the dialog shows.
+ */
+public enum ButtonOption {
+    BOTH
+}

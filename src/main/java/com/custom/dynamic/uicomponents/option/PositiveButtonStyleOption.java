@@ -1,0 +1,5 @@
+package com.custom.dynamic.uicomponents.option;
+
+public enum PositiveButtonStyleOption {
+    FRAMEWORK_DIALOG_POSITIVE_RED
+}

@@ -1,0 +1,5 @@
+package com.custom.dynamic.uicomponents.utils.action;
+
+public interface Action1<T> {
+    void invoke(T t);
+}

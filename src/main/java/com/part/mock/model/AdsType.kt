@@ -1,0 +1,75 @@
+package com.part.mock.model
+
+import com.squareup.component.common.core.model.AdFormat
+
+/**
+ * The out-of-app scenes, each with its code and the format its ad is shown in.
+ * BannerAdView matches the scene pop-ups by ordinal (0, 8, 10, 12, 18, 21, 23, 25, 27, 28, 29, 55, 56),
+ * so the order of the constants must not change.
+ */
+enum class AdsType(val code: Int, val format: AdFormat) {
+    SCENE_BANNER(1, AdFormat.BANNER),
+    HOME_INTERSTITIAL(2, AdFormat.INTERSTITIAL),
+    HOME_REWARD(3, AdFormat.REWARD),
+    HOME_SPLASH(4, AdFormat.SPLASH_ANIM),
+    HOME_INTERSTITIAL_ANIM(5, AdFormat.INTERSTITIAL_ANIM),
+    HOME_VIDEO_ANIM(6, AdFormat.INTERSTITIAL_VIDEO_ANIM),
+    HOME_M_INTERSTITIAL_ANIM(7, AdFormat.M_INTERSTITIAL_ANIM),
+    HOME_NEW_INTERSTITIAL_ANIM(8, AdFormat.M_NEW_INTERSTITIAL_ANIM),
+    INSTALL(9, AdFormat.BANNER),
+    INSTALL_ANIM(10, AdFormat.INTERSTITIAL_ANIM),
+    UNINSTALL(11, AdFormat.BANNER),
+    UNINSTALL_ANIM(12, AdFormat.INTERSTITIAL_ANIM),
+    WIFI_CONNECTED(13, AdFormat.BANNER),
+    WIFI_CONNECTED_ANIM(14, AdFormat.INTERSTITIAL_ANIM),
+    WIFI_SPEED_UP_ANIM(15, AdFormat.INTERSTITIAL_VIDEO_ANIM),
+    MEMORY_BOOST_ANIM(16, AdFormat.INTERSTITIAL_ANIM),
+    JUNK_CLEAN_ANIM(17, AdFormat.M_INTERSTITIAL_ANIM),
+    VIRUS_KILL_ANIM(18, AdFormat.M_NEW_INTERSTITIAL_ANIM),
+    BATTERY_PROTECT(19, AdFormat.BANNER),
+    BATTERY_PROTECT_ANIM(20, AdFormat.INTERSTITIAL_ANIM),
+    CHARGING_SPLASH(21, AdFormat.SPLASH_ANIM),
+    COOL_DOWN(22, AdFormat.BANNER),
+    COOL_DOWN_ANIM(23, AdFormat.INTERSTITIAL_ANIM),
+    WEAK_WIFI(24, AdFormat.BANNER),
+    WEAK_WIFI_ANIM(25, AdFormat.INTERSTITIAL_ANIM),
+    SAFE_DETECT(26, AdFormat.BANNER),
+    SAFE_DETECT_ANIM(27, AdFormat.INTERSTITIAL_ANIM),
+    UNPLUG_CHARGING(28, AdFormat.BANNER),
+    PDD_CLEAN(29, AdFormat.BANNER),
+    AUTO_OPTIMIZE(30, AdFormat.BANNER),
+    UNPLUG_CHARGING_ANIM(31, AdFormat.INTERSTITIAL_ANIM),
+    PDD_CLEAN_ANIM(32, AdFormat.INTERSTITIAL_ANIM),
+    AUTO_OPTIMIZE_ANIM(33, AdFormat.INTERSTITIAL_ANIM),
+    SECURITY_CENTER(34, AdFormat.NATIVE),
+    FULL_NEWS_HEART_WIFI(35, AdFormat.BAIDU_NEWS),
+    FULL_NEWS_SECRET_WIFI(36, AdFormat.BAIDU_NEWS),
+    NEWS(37, AdFormat.BAIDU_NEWS),
+    FULL_SCREEN_NEWS_RECOMMEND(38, AdFormat.BAIDU_NEWS),
+    NEWS_THREE_COMBOS(39, AdFormat.BAIDU_NEWS),
+    PANGLE_NEWS(40, AdFormat.PANGLE_NEWS),
+    PANGLE_VIDEO(41, AdFormat.PANGLE_VIDEO),
+    OFFER(42, AdFormat.OFFER),
+    UNLOCK_INTERSTITIAL(43, AdFormat.INTERSTITIAL),
+    UNLOCK_REWARD(44, AdFormat.REWARD),
+    UNLOCK_SPLASH(45, AdFormat.SPLASH_ANIM),
+    UNLOCK_NATIVE(46, AdFormat.NATIVE),
+    UNLOCK_FULL_VIDEO(47, AdFormat.M_INTERSTITIAL_VIDEO),
+    HOME_FULL_VIDEO(48, AdFormat.M_INTERSTITIAL_VIDEO),
+    HOME_NATIVE(49, AdFormat.NATIVE),
+    EXIT_INTERSTITIAL(50, AdFormat.INTERSTITIAL),
+    EXIT_FULL_VIDEO(51, AdFormat.M_INTERSTITIAL_VIDEO),
+    CHARGING_NATIVE(52, AdFormat.NATIVE),
+    CALL_END_NATIVE(53, AdFormat.NATIVE),
+    CALL_END_INTERSTITIAL(54, AdFormat.INTERSTITIAL),
+    TIMING_INTERSTITIAL(55, AdFormat.INTERSTITIAL),
+    PLAIN_BANNER(56, AdFormat.BANNER),
+    PLAIN_NATIVE(57, AdFormat.NATIVE);
+
+    companion object {
+        @JvmStatic
+        fun fromCode(code: Int): AdsType? {
+            return values().find { it.code == code }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.squareup.component.common.core.model
+
+/**
+ * Ad network config
+ */
+class AdNetwork
