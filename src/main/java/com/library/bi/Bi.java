@@ -537,7 +537,7 @@ public class Bi {
                         // Picks the test or the production endpoint from the flag written by
                         // initDebug.
                         String url = BiPreference.getBoolean("SP_KEY_REPORT_DEBUG") ?
-                                "http://172.30.176.19:9696/api/report/key/events" : "https://pushservice.keyreport.example/api/report/key/events";
+                                BiPreference.getApplication().getString(com.library.R.string.bi_key_event_debug_url) : BiPreference.getApplication().getString(com.library.R.string.bi_key_event_url);
                         //keyEventType
                         //androidId
                         //packageName
@@ -789,8 +789,8 @@ public class Bi {
          */
         public Builder setBi(String appId) {
             this.appId = appId;
-            // Fixed default endpoint used when only the app id is given.
-            this.serverUrl = "https://biapi.analytics.example/logbu";
+            // Default endpoint used when only the app id is given, from the bi_server_url setting.
+            this.serverUrl = context.getString(com.library.R.string.bi_server_url);
             return this;
         }
 
@@ -863,7 +863,7 @@ public class Bi {
          */
         public Builder setDataEye(String dataEyeId) {
             this.dataEyeId = dataEyeId;
-            this.dataEyeUrl = "https://deapi.analytics.example/v1/sdk/report";
+            this.dataEyeUrl = context.getString(com.library.R.string.bi_data_eye_url);
             return this;
         }
 

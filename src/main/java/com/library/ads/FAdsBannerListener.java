@@ -1,0 +1,10 @@
+package com.library.ads;
+
+public interface FAdsBannerListener {
+
+    void onAdFailed(String msg);
+
+    void onAdReady();
+
+    void onAdClicked();
+}
