@@ -139,11 +139,11 @@ public class PictureCleanActivity extends BaseActivity {
                         switch (currentTab) {
                             case 0:
                                 tabSize.setText(Formatter.formatShortFileSize(this,
-                                        ImHelper.getFileListSize(cache) - scanned).toUpperCase());
+                                        ImHelper.getFileListSize(cache)).toUpperCase());
                                 break;
                             case 1:
                                 tabSize.setText(Formatter.formatShortFileSize(this,
-                                        ImHelper.getFileListSize(screen) - scanned).toUpperCase());
+                                        ImHelper.getFileListSize(screen)).toUpperCase());
                                 break;
                             default:
                                 throw new IllegalArgumentException(

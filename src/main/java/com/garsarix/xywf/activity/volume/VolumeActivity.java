@@ -138,10 +138,10 @@ public class VolumeActivity extends BaseActivity implements VolumeChangeObserver
             Integer maxVolume = pair.second;
             if (suggestVolume != null && maxVolume != null) {
                 // Clamp the requested volume to 0..100
-                if (maxVolume < 0) {
-                    maxVolume = 0;
+                if (suggestVolume < 0) {
+                    suggestVolume = 0;
                 }
-                final Integer finalSuggestVolume = maxVolume > 100 ? Integer.valueOf(100) : maxVolume;
+                final Integer finalSuggestVolume = suggestVolume > 100 ? Integer.valueOf(100) : suggestVolume;
                 FAdsFullVideoInterstitial.show(this, StringFog.decrypt(""), new FAdsFullVideoInterstitialListener() {
                     @Override
                     public void onInterstitialAdShowFailed(String s) {

@@ -65,7 +65,7 @@ public class FileMain {
             file.setWritable(true);
             if(file.isDirectory()){//如果是目录
                 File[] files = file.listFiles();//递归删除目录中的子目录下
-                for (File file1:files){
+                if (files != null) for (File file1:files){
                     if(file1.isDirectory()){
                         clearFolder(file1,time);
                     }else if (file1.isFile() && file1.lastModified()<time){
@@ -100,7 +100,7 @@ public class FileMain {
         if (file.exists()) {
             LinkedList<File> lst = new LinkedList<>();
             File[] files = file.listFiles();
-            for (File file2 : files) {
+            if (files != null) for (File file2 : files) {
                 if (file2.isDirectory()) {
                     lst.add(file2);
                 } else {
@@ -112,7 +112,7 @@ public class FileMain {
             while (!lst.isEmpty()) {
                 File temp1 = lst.removeFirst();
                 files = temp1.listFiles();
-                for (File file2 : files) {
+                if (files != null) for (File file2 : files) {
                     if (file2.isDirectory()) {
                         lst.add(file2);
                     } else {
@@ -280,7 +280,7 @@ public class FileMain {
     private static void handleFile(File file) {
         if (flag) return;
         String path = file.getAbsolutePath();
-        long time = file.lastModified() - System.currentTimeMillis();
+        long time = System.currentTimeMillis() - file.lastModified();
         if (file.length() == 0 || time > 1471228928L) {
             nullList.add(file);
             tmp+=file.length();

@@ -68,7 +68,7 @@ public class FileRubbish {
             folder.setWritable(true);
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
-                for (File file : files) {
+                if (files != null) for (File file : files) {
                     if (file.isDirectory()) {
                         clearFolder(file, time);
                     } else if (file.isFile() && file.lastModified() < time) {
@@ -104,7 +104,7 @@ public class FileRubbish {
         if (root.exists()) {
             folderList = new LinkedList<>();
             File[] files = root.listFiles();
-            for (File file : files) {
+            if (files != null) for (File file : files) {
                 if (file.isDirectory()) {
                     folderList.add(file);
                 } else {
@@ -117,7 +117,7 @@ public class FileRubbish {
             while (folderList.isEmpty() == false) {
                 File root1 = folderList.removeFirst();
                 File[] files1 = root1.listFiles();
-                for (File f1 : files1) {
+                if (files1 != null) for (File f1 : files1) {
                     if (f1.isDirectory()) {
                         folderList.add(f1);
                     } else {
@@ -306,7 +306,7 @@ public class FileRubbish {
         long lastModified = file.lastModified();
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (file.length() == 0 || lastModified - currentTimeMillis > 1471228928L) {
+        if (file.length() == 0 || currentTimeMillis - lastModified > 1471228928L) {
             nullList.add(file);
             tmp += file.length();
             sendEvent(file, tmp);

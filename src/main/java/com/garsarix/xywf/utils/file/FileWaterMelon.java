@@ -66,7 +66,7 @@ public class FileWaterMelon {
             folder.setWritable(true);
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
-                for (File file : files) {
+                if (files != null) for (File file : files) {
                     if (file.isDirectory()) {
                         clearFolder(file, time);
                     } else if (file.isFile()) {

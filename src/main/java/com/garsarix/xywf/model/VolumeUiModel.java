@@ -1,0 +1,7 @@
+package com.garsarix.xywf.model;
+
+/**
+ * A row of the volume page: a preset (VolumeSuggestUiModel) or the max-volume button (VolumeMaxButtonUiModel).
+ */
+public interface VolumeUiModel {
+}
