@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The files a chat app (WeChat, QQ) keeps in external storage, by category: images, videos, downloads, voice
  * messages, emoji, and its cache (the part the scan page deletes at once). A file belongs to the category of the
- * nearest folder above it that the subclass names.
+ * first folder on its path, from the app's folder down, that the subclass names; other files are left out.
  * <p>
  * scan() walks the app's folders on a background thread and posts on EventBus 4007 (file, bytes found so far) for
  * each file found, then 4008 (cache bytes, total bytes), 4002-4006 (bytes, first folder) for image, video,
@@ -79,13 +79,12 @@ public abstract class ImManager {
         if (children == null) {
             return;
         }
+        if (category >= 0 && firstDirs[category] == null) {
+            firstDirs[category] = dir;
+        }
         for (File child : children) {
             if (child.isDirectory()) {
-                int childCategory = category >= 0 ? category : getCategory(child.getName());
-                if (childCategory >= 0 && firstDirs[childCategory] == null) {
-                    firstDirs[childCategory] = child;
-                }
-                walk(child, childCategory, found, firstDirs, total);
+                walk(child, category >= 0 ? category : getCategory(child.getName()), found, firstDirs, total);
             } else if (category >= 0) {
                 found.get(category).add(child);
                 total[0] += child.length();

@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsarix.xywf.ButterKnifeClicks;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.activity.ScreenJobs;
 import com.garsarix.xywf.activity.notification.NotificationActivity;
 import com.garsarix.xywf.holder.FinishAdsViewHolder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ResultPagesJobTest {
+
+    @Before
+    public void rearmBoundClicks() throws Exception {
+        ButterKnifeClicks.rearm();
+    }
 
     @Test
     public void animationOpensResultPageWhoseCardOpensTheSuggestion() throws Exception {

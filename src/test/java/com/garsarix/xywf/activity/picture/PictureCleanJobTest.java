@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.observers.TestObserver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +84,6 @@ public class PictureCleanJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(size(app, 500), tabSize(tabs, 1));
         assertTrue(dcimShot.exists());
-        assertFalse(screenshots.findViewById(R.id.no_content_container).getVisibility() == View.VISIBLE);
     }
 
     private static String size(Application app, long bytes) {

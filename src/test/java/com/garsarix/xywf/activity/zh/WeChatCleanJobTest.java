@@ -46,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * clean page (files by age), the selected file is saved to Download and then deleted, and the scan page deletes
  * the cache. WXScanActivity.start asks for a permission whose name is hidden (""), so the job starts from the
  * intent start() opens once it is granted. The category types are hidden too: every category opens the image page.
+ * The file sizes keep every running total at two or three digits: the scan page splits the formatted total on a
+ * hidden separator, which fails on an empty or one-digit text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")

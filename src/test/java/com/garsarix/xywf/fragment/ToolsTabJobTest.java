@@ -1,0 +1,58 @@
+package com.garsarix.xywf.fragment;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsarix.xywf.R;
+import com.garsarix.xywf.activity.manager.AppManagerActivity;
+import com.garsarix.xywf.activity.notification.NotificationActivity;
+import com.garsarix.xywf.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 3, Tools tab: the deep and common tool sections and the ad slot are listed, a tool is marked new while its
+ * "today first" preference is set (the keys are hidden strings, all ""), and a tile opens its tool; the notification
+ * manager tile also clears its mark.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ToolsTabJobTest {
+
+    @Test
+    public void sectionsListedAndTilesOpenTheirTools() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreferenceUtil.put(app, "", 5L);
+        ToolChestFragment tools = new ToolChestFragment();
+        HomeTabJobTest.host(tools);
+        RecyclerView list = tools.getView().findViewById(R.id.tool_entry_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        ViewGroup deep = list.getChildAt(0).findViewById(R.id.tool_chest_items);
+        ViewGroup common = list.getChildAt(1).findViewById(R.id.tool_chest_items);
+        assertEquals(3, deep.getChildCount());
+        assertEquals(app.getString(R.string.tool_deep_clean), ((TextView) deep.getChildAt(1).findViewById(R.id.tool_name)).getText().toString());
+        assertEquals(View.VISIBLE, deep.getChildAt(1).findViewById(R.id.tool_red_dot).getVisibility());
+        assertEquals(View.GONE, deep.getChildAt(0).findViewById(R.id.tool_red_dot).getVisibility());
+
+        common.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppManagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        common.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NotificationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0L, SharePreferenceUtil.get(app, "", -1L));
+    }
+}
