@@ -2,9 +2,11 @@ package com.lorretec.hermes;
 
 import android.app.Application;
 
+import com.garsarix.xywf.activity.clean.MemoryCleanActivity;
 import com.library.bi.Bi;
 import com.lorretec.hermes.utils.common.AdConstant;
 import com.lorretec.hermes.utils.common.Constant;
+import com.part.mock.CallbackManager;
 import com.tencent.mmkv.MMKV;
 
 public class MultiprocessApplication extends Application {
@@ -24,6 +26,7 @@ public class MultiprocessApplication extends Application {
                 .setBi(AdConstant.BI_ID)
                 .setDataEye(AdConstant.DATA_EYE)
                 .build();
+        CallbackManager.getInstance().addCallback((activity, adsType, position) -> MemoryCleanActivity.start(activity));
     }
 
     /**

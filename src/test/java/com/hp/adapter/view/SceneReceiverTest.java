@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -14,9 +15,12 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garsarix.xywf.activity.clean.MemoryCleanActivity;
 import com.hp.adapter.view.myad.BannerAdContainer;
 import com.hp.adapter.view.myad.BaseAdContainer;
 import com.hp.adapter.view.ui.ads.OutSecurityCenterAct;
+import com.part.mock.ActionCallback;
+import com.part.mock.CallbackManager;
 import com.part.mock.model.AdsType;
 import com.squareup.component.common.core.model.AppStatus;
 import com.squareup.component.common.core.model.DataModel;
@@ -91,12 +95,19 @@ public class SceneReceiverTest {
         assertTrue(container.isFinishing());
 
         // unlock opens the security center; OutSecurityCenterAct.kt:73 loads DimenResolver, whose default colour is
-        // hidden (DimenResolver.kt:9, Color.parseColor("")): the page stops there, before its figures and its button
+        // hidden (DimenResolver.kt:9, Color.parseColor("")): the page stops there, before its figures and its button,
+        // so its button's loop (OutSecurityCenterAct.kt:120-122) is run here: the app's callback opens its cleaning screen
         deliver(new Intent(Intent.ACTION_USER_PRESENT));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(OutSecurityCenterAct.class.getName(), started.getComponent().getClassName());
         assertThrows(ExceptionInInitializerError.class,
                 () -> Robolectric.buildActivity(OutSecurityCenterAct.class, started).create());
+        Activity page = Robolectric.buildActivity(Activity.class).get();
+        for (ActionCallback callback : CallbackManager.getInstance().getCallback()) {
+            callback.executeAction(page, AdsType.SECURITY_CENTER, -1);
+        }
+        assertEquals(MemoryCleanActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
