@@ -12,6 +12,7 @@ import com.garsarix.xywf.R;
 import com.garsarix.xywf.activity.manager.AppManagerActivity;
 import com.garsarix.xywf.activity.notification.NotificationActivity;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
+import com.locker.app.security.applocker.ui.main.LockerMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +55,19 @@ public class ToolsTabJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NotificationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0L, SharePreferenceUtil.get(app, "", -1L));
+    }
+
+    /** Job 23, App Locker entry: the first deep tool opens the locker module's entry screen. */
+    @Test
+    public void lockerTileOpensTheAppLocker() {
+        Application app = RuntimeEnvironment.getApplication();
+        ToolChestFragment tools = new ToolChestFragment();
+        HomeTabJobTest.host(tools);
+        RecyclerView list = tools.getView().findViewById(R.id.tool_entry_list);
+        ViewGroup deep = list.getChildAt(0).findViewById(R.id.tool_chest_items);
+        assertEquals(app.getString(R.string.tool_locker_name), ((TextView) deep.getChildAt(0).findViewById(R.id.tool_name)).getText().toString());
+        deep.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LockerMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
