@@ -3,31 +3,25 @@ package com.garsarix.xywf.activity.virus;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lorretec.hermes.utils.RxJavaUtilsKt;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.activity.finish.FinishActivity;
-import com.garsarix.xywf.base.BaseActivity;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import com.garsarix.xywf.base.BaseProgressActivity;
 
 import java.util.List;
 
 /**
  * Virus scan: goes through the installed apps, showing each one and the count scanned, then opens the result page.
  */
-public class VirusScanningActivity extends BaseActivity {
+public class VirusScanningActivity extends BaseProgressActivity {
 
     private TextView mScanApp;
     private TextView mScanCount;
     private ProgressBar mScanProgress;
 
     private List<PackageInfo> mApps;
-    private boolean mScanning;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VirusScanningActivity.class);
@@ -49,62 +43,17 @@ public class VirusScanningActivity extends BaseActivity {
         mScanProgress = findViewById(R.id.virus_scan_progress);
         mApps = getPackageManager().getInstalledPackages(0);
         mScanProgress.setMax(mApps.size());
-        scan();
-    }
-
-    private void scan() {
-        mScanning = true;
-        PackageManager pm = getPackageManager();
-        RxJavaUtilsKt.timeNext(this, 3, 100, new Observer<Double>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(Double remaining) {
-                int scanned = (int) Math.round(mApps.size() * (1 - Math.max(remaining, 0)));
-                if (scanned > 0) {
-                    PackageInfo app = mApps.get(scanned - 1);
-                    mScanApp.setText(app.applicationInfo.loadLabel(pm));
-                }
-                mScanProgress.setProgress(scanned);
-                mScanCount.setText(getString(R.string.virus_scanned_count, scanned));
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-                mScanning = false;
-                FinishActivity.start(VirusScanningActivity.this, FinishActivity.EVENT_TYPE_VIRUS);
-                finish();
-            }
-        });
+        run(FinishActivity.EVENT_TYPE_VIRUS);
     }
 
     @Override
-    protected void onToolbarClick() {
-        if (mScanning) {
-            showPersuadeDialog();
-        } else {
-            super.onToolbarClick();
+    protected void onProgress(double done) {
+        int scanned = (int) Math.round(mApps.size() * done);
+        if (scanned > 0) {
+            PackageInfo app = mApps.get(scanned - 1);
+            mScanApp.setText(app.applicationInfo.loadLabel(getPackageManager()));
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mScanning) {
-            showPersuadeDialog();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        dismissPersuadeDialog();
-        super.onDestroy();
+        mScanProgress.setProgress(scanned);
+        mScanCount.setText(getString(R.string.virus_scanned_count, scanned));
     }
 }

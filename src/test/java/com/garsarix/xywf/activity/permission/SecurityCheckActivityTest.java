@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.garsarix.xywf.R;
@@ -18,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,6 +39,11 @@ public class SecurityCheckActivityTest {
 
         SecurityCheckActivity.start(app);
         SecurityCheckActivity activity = ScreenJobs.open(SecurityCheckActivity.class);
+        // while it checks, back asks the user to stay instead of leaving
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SecurityCheckActivity"));
 
         Intent next = ScreenJobs.awaitNextStarted();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
@@ -45,5 +54,6 @@ public class SecurityCheckActivityTest {
         // so reports no connection
         assertEquals(app.getString(R.string.security_check_connection, app.getString(R.string.wifi_not_connect)),
                 ((TextView) activity.findViewById(R.id.security_check_connection)).getText().toString());
+        assertTrue(activity.isFinishing());
     }
 }
