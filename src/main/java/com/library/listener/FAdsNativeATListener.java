@@ -180,8 +180,8 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
     public void onSelected(int i, String s) {
         remove();
         if (reference != null && reference.get() != null) {
-            if (listener != null && listener instanceof FAdsBannerListenerImpl) {
-                ((FAdsBannerListenerImpl) listener).onAdClose();
+            if (listener != null && listener instanceof FAdsNativeListenerImpl) {
+                ((FAdsNativeListenerImpl) listener).onAdClose();
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.garsarix.xywf.activity.ads;
 
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.garsarix.xywf.R;
@@ -18,8 +19,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 24, the ad after a result page: the full-screen native ad is shown and the page closes with it, or at once
- * when the ad fails.
+ * Job 24, the ad after a result page: the full-screen native ad is shown and the page closes when the ad is
+ * disliked, or at once when the ad fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalNativeActivityTest {
@@ -41,7 +42,10 @@ public class VerticalNativeActivityTest {
         assertEquals(1, ((RelativeLayout) activity.findViewById(R.id.vertical_native_ads)).getChildCount());
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.vertical_native_close).performClick();
+        // the express ad's dislike button (the stand-in's only child of its view): picking a reason closes the ad
+        ViewGroup expressView = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.iv_listitem_express)).getChildAt(0);
+        expressView.getChildAt(0).performClick();
+        assertEquals(0, ((RelativeLayout) activity.findViewById(R.id.vertical_native_ads)).getChildCount());
         assertTrue(activity.isFinishing());
     }
 

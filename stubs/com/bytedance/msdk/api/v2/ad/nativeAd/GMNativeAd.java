@@ -1,12 +1,14 @@
 // Stand-in for ByteDance GroMore's GMNativeAd: one native ad handed to GMNativeAdLoadCallback.onAdLoaded.
-// It is an express ad whose view is an empty View: render() reports rendered (at match_parent/wrap_content,
-// -1 x -2) and shown; registerView() reports shown. Its texts are empty and it has no images, app info or dislike.
+// It is an express ad whose view is an empty frame holding its dislike button, an empty View: clicking it picks
+// the first dislike reason. render() reports rendered (at match_parent/wrap_content, -1 x -2) and shown;
+// registerView() reports shown. Its texts are empty and it has no images or app info.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
 import com.bytedance.msdk.api.v2.GMAdDislike;
@@ -71,7 +73,7 @@ public class GMNativeAd {
     }
 
     public boolean hasDislike() {
-        return false;
+        return true;
     }
 
     public GMAdDislike getDislikeDialog(Activity activity) {
@@ -109,7 +111,15 @@ public class GMNativeAd {
 
     public View getExpressView() {
         if (expressView == null) {
-            expressView = new View(context);
+            FrameLayout frame = new FrameLayout(context);
+            View dislike = new View(context);
+            dislike.setOnClickListener(v -> {
+                if (dislikeCallback != null) {
+                    dislikeCallback.onSelected(0, "");
+                }
+            });
+            frame.addView(dislike);
+            expressView = frame;
         }
         return expressView;
     }
