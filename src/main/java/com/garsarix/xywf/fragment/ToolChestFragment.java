@@ -155,8 +155,8 @@ public class ToolChestFragment extends BaseFragment {
 
         toolChestUIModels = new ArrayList<>();
         toolChestUIModels.add(new ToolChestUIModel(StringFog.decrypt(""), 1001, deepToolUIModels));
-        toolChestUIModels.add(new ToolChestUIModel(StringFog.decrypt(""), 1004, commonUIModels));
         toolChestUIModels.add(new ToolChestUIModel(StringFog.decrypt(""), 1002));
+        toolChestUIModels.add(new ToolChestUIModel(StringFog.decrypt(""), 1004, commonUIModels));
     }
 
     private void setupRecyclerView() {
