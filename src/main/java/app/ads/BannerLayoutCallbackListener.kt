@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import app.ad.control.AdContainerCallback
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd
+import com.library.ads.FAds
 import com.library.ads.FAdsBannerListenerImpl
 import com.library.listener.FAdsBannerATListener
 
@@ -23,6 +24,10 @@ class BannerLayoutCallbackListener(
 
     override fun onGlobalLayout() {
         container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        if (!FAds.isShow()) {
+            callback?.onAdFailed(FAds.MSG_DISABLED)
+            return
+        }
         BannerHolder.banner?.onDestroy()
         BannerHolder.banner = this
         val ad = GMBannerAd(activity, id)

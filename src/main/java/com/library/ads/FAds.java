@@ -9,7 +9,7 @@ package com.library.ads;
  */
 public class FAds {
 
-    static final String MSG_DISABLED = "ads are switched off";
+    public static final String MSG_DISABLED = "ads are switched off";
 
     private static boolean sEnable;
 
@@ -35,7 +35,7 @@ public class FAds {
         sDownloadConfirm = downloadConfirm;
     }
 
-    static boolean isShow() {
+    public static boolean isShow() {
         return sEnable && sInAppAd;
     }
 }

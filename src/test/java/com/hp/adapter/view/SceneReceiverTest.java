@@ -129,4 +129,29 @@ public class SceneReceiverTest {
         assertEquals(0, ((RelativeLayout) container.findViewById(R.id.adsLayout)).getChildCount());
         assertTrue(container.isFinishing());
     }
+
+    @Test
+    public void auditConfigTurnsTheSceneBannerOff() {
+        DataModel config = new DataModel();
+        config.setAdsStatus("AUDIT");
+        CoreCacheManagerKt.setAdsStatue(config);
+        BannerAdContainer container = open(new Intent(Intent.ACTION_POWER_DISCONNECTED),
+                "{multiple:true,multipleList:[{id:'a',type:28}]}", AdsType.UNPLUG_CHARGING);
+        assertEquals(0, ((RelativeLayout) container.findViewById(R.id.adsLayout)).getChildCount());
+        assertEquals(0, container.getAdIndex());
+        assertTrue(container.isFinishing());
+    }
+
+    @Test
+    public void plainBannerShowsTheAdAlone() {
+        MMKV.mmkvWithID(CoreConstant.MMKV_ID).encode(BaseAdContainer.ADS_KEY + AdsType.PLAIN_BANNER.getCode(),
+                "{multiple:true,multipleList:[{id:'p',type:56}]}");
+        Intent intent = new Intent(app, BannerAdContainer.class).putExtra(BaseAdContainer.EXTRA_TYPE, AdsType.PLAIN_BANNER.getCode());
+        BannerAdContainer container = Robolectric.buildActivity(BannerAdContainer.class, intent).setup().get();
+        idle();
+        assertFalse(container.findViewById(R.id.parentLayout).isShown());
+        RelativeLayout slot = container.findViewById(R.id.adsLayout);
+        assertTrue(slot.isShown());
+        assertEquals(1, slot.getChildCount());
+    }
 }
