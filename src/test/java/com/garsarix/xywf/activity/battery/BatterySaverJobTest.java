@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garsarix.xywf.ButterKnifeClicks;
@@ -66,8 +67,13 @@ public class BatterySaverJobTest {
         ScreenJobs.await(() -> apps.getAdapter() != null);
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
         assertEquals(2, apps.getAdapter().getItemCount());
+        // every row starts ticked, and so does select-all
+        ImageView all = list.findViewById(R.id.iv_all);
+        assertEquals(R.drawable.ic_checkbox_selected, shadowOf(all.getDrawable()).getCreatedFromResId());
+        TextView optimize = list.findViewById(R.id.uninstall);
+        assertEquals(app.getString(R.string.battery_opt_button), optimize.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewById(R.id.uninstall).performClick();
+        optimize.performClick();
 
         ScreenJobs.open(BatteryAnimationActivity.class);
         Intent next = ScreenJobs.awaitNextStarted();
