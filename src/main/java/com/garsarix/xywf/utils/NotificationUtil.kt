@@ -95,8 +95,8 @@ object NotificationUtil {
         val pm = context.packageManager
         val pkgInfos = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES)
         for (pkgInfo in pkgInfos) {
-            val icon = pkgInfo.applicationInfo!!.loadIcon(pm)
-            val label = pkgInfo.applicationInfo!!.loadLabel(pm).toString()
+            val icon = pkgInfo.applicationInfo.loadIcon(pm)
+            val label = pkgInfo.applicationInfo.loadLabel(pm).toString()
             val pkgName = pkgInfo.packageName
             val item = AppFileModel()
             item.icon = icon
@@ -171,6 +171,6 @@ object NotificationUtil {
     }
 
     private fun systemApp(packageInfo: PackageInfo) : Boolean {
-        return (packageInfo.applicationInfo!!.flags and 1) != 0
+        return (packageInfo.applicationInfo.flags and 1) != 0
     }
 }

@@ -88,7 +88,6 @@ public class NotificationActivity extends BaseActivity {
         notificationAdapter = new NotificationAdapter(this);
         view = LayoutInflater.from(this).inflate(R.layout.activity_notification_header, null);
         mNotificationNum = view.findViewById(R.id.tv_num);
-        lRecyclerView.addHeaderView(view);
         updateUI();
     }
 
@@ -155,6 +154,7 @@ public class NotificationActivity extends BaseActivity {
                     notificationAdapter.setList(notificationList);
                     lRecyclerView.setAdapter(notificationAdapter);
                     mNotificationNum.setText("" + notificationList.size());
+                    lRecyclerView.addHeaderView(view);
                 } else {
                     FunctionEventModel.track(NotificationActivity.this, 0);
                     mNoDataLayout.setVisibility(View.VISIBLE);
