@@ -5,7 +5,8 @@ import android.app.Application;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.library.LocalServer;
+import com.garsarix.xywf.activity.MainActivity;
+import com.library.ReportServer;
 import com.library.R;
 import com.library.bi.Bi;
 import com.squareup.component.common.core.model.AppStatus;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,13 +39,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InAppAdsJobTest {
 
-    private LocalServer server;
+    private ReportServer server;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new LocalServer(URI.create(app.getString(R.string.bi_server_url)).getPort());
+        server = new ReportServer(URI.create(app.getString(R.string.bi_server_url)).getPort());
         MMKV.initialize(app);
         // The app's own Bi ids (AdConstant.BI_ID, DATA_EYE) are hidden strings, empty here, so its
         // Application starts neither ThinkingData nor DataEye: the test starts them with ids of its own.
@@ -55,7 +55,7 @@ public class InAppAdsJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FAdsSplash.TURN_OFF = false;
         FAds.initEnable(false);
         FAds.initInAppAd(false);
@@ -171,27 +171,19 @@ public class InAppAdsJobTest {
                 "native loaded", "native shown"), calls);
         assertEquals(1, nativeContainer.getChildCount());
 
-        // The app's own callback: MainActivity's back press finishes once the exit ad has closed.
-        FAdsFullVideoInterstitial.show(activity, "p24_exit", new FAdsFullVideoInterstitialListener() {
-            @Override
-            public void onInterstitialAdShowFailed(String msg) {
-                activity.finish();
-            }
-
-            @Override
-            public void onInterstitialAdClosed() {
-                activity.finish();
-            }
-        }, "");
-        assertTrue(activity.isFinishing());
+        // The app's own callback: MainActivity's back press shows the exit ad (its placement is hidden, "")
+        // and finishes once the ad has closed.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
 
         List<String> placements = Arrays.asList("p24_video", "p24_preload", "p24_full", "p24_interstitial",
-                "p24_reward", "p24_splash", "p24_native", "p24_exit");
-        for (String path : Arrays.asList(LocalServer.THINKING_DATA, LocalServer.DATA_EYE)) {
+                "p24_reward", "p24_splash", "p24_native");
+        for (String path : Arrays.asList(ReportServer.THINKING_DATA, ReportServer.DATA_EYE)) {
             assertTrue(path, server.await(s -> placementsOf(s.events(path), "ads_impression").size() == placements.size()));
             assertEquals(path, placements, placementsOf(server.events(path), "ads_impression"));
             assertEquals(path, placements, placementsOf(server.events(path), "ads_inventory"));
-            assertTrue(path, server.await(s -> Collections.frequency(s.names(path), "ads_info") == placements.size()));
+            assertTrue(path, server.await(s -> placementsOf(s.events(path), "ads_info").size() == placements.size()));
         }
     }
 
@@ -252,7 +244,8 @@ public class InAppAdsJobTest {
         List<String> placements = new ArrayList<>();
         for (JSONObject event : events) {
             if (name.equals(event.optString("#event_name", event.optString("event_name")))) {
-                String placement = event.optJSONObject("properties").optString("placement_id");
+                JSONObject properties = event.optJSONObject("properties");
+                String placement = properties.optString("placement_id", properties.optString("network_placement_id"));
                 if (placement.startsWith("p24_")) {
                     placements.add(placement);
                 }

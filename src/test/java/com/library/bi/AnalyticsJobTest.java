@@ -6,7 +6,7 @@ import android.app.Application;
 import com.garsarix.xywf.bi.track.function.FunctionEventModel;
 import com.garsarix.xywf.bi.track.page.PageClickType;
 import com.garsarix.xywf.bi.track.page.PageTrackUtils;
-import com.library.LocalServer;
+import com.library.ReportServer;
 import com.library.R;
 import com.library.bi.track.BiUIEventModel;
 import com.library.utils.BiDevice;
@@ -42,7 +42,7 @@ public class AnalyticsJobTest {
 
     @Test
     public void trackedEventsReachThinkingDataAndDataEyeAndKeyEventsWaitForTheirConfig() throws Exception {
-        try (LocalServer server = new LocalServer(port(app.getString(R.string.bi_server_url)))) {
+        try (ReportServer server = new ReportServer(port(app.getString(R.string.bi_server_url)))) {
             // The app's own ids (AdConstant.BI_ID, DATA_EYE) are hidden strings, empty here: ids of the test's own.
             new Bi.Builder(app).setBi("job26").setDataEye("job26").setChannel("test-channel").build();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -61,18 +61,18 @@ public class AnalyticsJobTest {
             Bi.keyEventReport(1, "job26", 2.5);
             Bi.track("job26_last", new JSONObject());
 
-            assertTrue(server.await(s -> s.names(LocalServer.THINKING_DATA).contains("job26_last")
-                    && s.names(LocalServer.DATA_EYE).contains("job26_last")
-                    && !s.queries(LocalServer.KEY_EVENTS).isEmpty()));
-            List<String> thinkingData = server.names(LocalServer.THINKING_DATA);
-            List<String> dataEye = server.names(LocalServer.DATA_EYE);
+            assertTrue(server.await(s -> s.names(ReportServer.THINKING_DATA).contains("job26_last")
+                    && s.names(ReportServer.DATA_EYE).contains("job26_last")
+                    && !s.queries(ReportServer.KEY_EVENTS).isEmpty()));
+            List<String> thinkingData = server.names(ReportServer.THINKING_DATA);
+            List<String> dataEye = server.names(ReportServer.DATA_EYE);
             for (String name : Arrays.asList("job26_event", "app_click", "function", "ui_event")) {
                 assertTrue(name, thinkingData.contains(name));
                 assertTrue(name, dataEye.contains(name));
             }
             assertTrue(dataEye.contains("job26_data_eye_only"));
             assertFalse(thinkingData.contains("job26_data_eye_only"));
-            for (JSONObject event : server.events(LocalServer.THINKING_DATA)) {
+            for (JSONObject event : server.events(ReportServer.THINKING_DATA)) {
                 assertEquals("job26", event.getJSONObject("body").getString("#app_id"));
                 if ("app_click".equals(event.optString("#event_name"))) {
                     JSONObject properties = event.getJSONObject("properties");
@@ -80,20 +80,20 @@ public class AnalyticsJobTest {
                     assertEquals("test-channel", properties.getString("channel"));
                 }
             }
-            JSONObject dataEyeBody = server.events(LocalServer.DATA_EYE).get(0).getJSONObject("body");
+            JSONObject dataEyeBody = server.events(ReportServer.DATA_EYE).get(0).getJSONObject("body");
             assertEquals("job26", dataEyeBody.getString("app_id"));
             assertEquals("test-channel", dataEyeBody.getString("channel"));
 
             assertEquals(Collections.singletonList("keyEventType=1&androidId=" + BiDevice.getAndroidId(app)
                     + "&packageName=" + app.getPackageName() + "&ecpm=2.5&activeTime=1700000000000"),
-                    server.queries(LocalServer.KEY_EVENTS));
+                    server.queries(ReportServer.KEY_EVENTS));
         }
     }
 
     @Test
     public void debugKeyEventsGoToTheDebugSettingAndExcludedPagesAreNotSent() throws Exception {
-        try (LocalServer server = new LocalServer(port(app.getString(R.string.bi_server_url)));
-             LocalServer debugServer = new LocalServer(port(app.getString(R.string.bi_key_event_debug_url)))) {
+        try (ReportServer server = new ReportServer(port(app.getString(R.string.bi_server_url)));
+             ReportServer debugServer = new ReportServer(port(app.getString(R.string.bi_key_event_debug_url)))) {
             new Bi.Builder(app).setBi("job26").setChannel("test-channel").setDebug(true)
                     .setExcludeUI("job26.Excluded,").setExcludePath("job26.hidden").build();
             Bi.initKeyEvent(app, "{\"activeTime\":1,\"keyEventTypes\":[1]}");
@@ -102,11 +102,11 @@ public class AnalyticsJobTest {
             BiUIEventModel.track("job26.hidden.Page", "job26.Activity", 1f, "end");
             BiUIEventModel.track("job26.Shown", "job26.Activity", 1f, "end");
 
-            assertTrue(debugServer.await(s -> !s.queries(LocalServer.KEY_EVENTS).isEmpty()));
-            assertTrue(server.await(s -> s.names(LocalServer.THINKING_DATA).contains("ui_event")));
-            assertTrue(server.queries(LocalServer.KEY_EVENTS).isEmpty());
+            assertTrue(debugServer.await(s -> !s.queries(ReportServer.KEY_EVENTS).isEmpty()));
+            assertTrue(server.await(s -> s.names(ReportServer.THINKING_DATA).contains("ui_event")));
+            assertTrue(server.queries(ReportServer.KEY_EVENTS).isEmpty());
             List<String> pages = new java.util.ArrayList<>();
-            for (JSONObject event : server.events(LocalServer.THINKING_DATA)) {
+            for (JSONObject event : server.events(ReportServer.THINKING_DATA)) {
                 if ("ui_event".equals(event.optString("#event_name"))) {
                     pages.add(event.getJSONObject("properties").getString("page_name"));
                 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.garsarix.xywf.ButterKnifeClicks;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.activity.ScreenJobs;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -44,12 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoCleanJobTest {
 
-    /** ButterKnife turns clicks back on from a main-looper message, which is dropped if a test ends right after a click. */
     @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void rearmBoundClicks() throws Exception {
+        ButterKnifeClicks.rearm();
     }
 
     @Test

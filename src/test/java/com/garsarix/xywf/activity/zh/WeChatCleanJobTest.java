@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.garsarix.xywf.ButterKnifeClicks;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.activity.ScreenJobs;
 import com.garsarix.xywf.manager.WXManager;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -53,12 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class WeChatCleanJobTest {
 
-    /** ButterKnife turns clicks back on from a main-looper message, which is dropped if a test ends right after a click. */
     @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void rearmBoundClicks() throws Exception {
+        ButterKnifeClicks.rearm();
     }
 
     private static File write(File dir, String name, int bytes, int ageDays) throws IOException {

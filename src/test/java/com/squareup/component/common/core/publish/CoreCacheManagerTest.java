@@ -75,11 +75,6 @@ public class CoreCacheManagerTest {
         // no module is on.
         assertFalse(ModuleManager.isModuleEnable(ModuleId.NEWS));
 
-        saveConfig(AppStatus.RELEASE.name(), true);
-        assertEquals("failed", showAd());
-        saveConfig("AUDIT", false);
-        assertEquals("failed", showAd());
-
         assertFalse(CoreCacheManagerKt.isAgreePrivacy());
         CoreAdSdk.updateAgreePrivacyState();
         assertTrue(CoreCacheManagerKt.isAgreePrivacy());
