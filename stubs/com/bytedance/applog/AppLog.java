@@ -1,6 +1,5 @@
-// Stand-in for ByteDance AppLog: it was given no server URL, so it sends nothing and keeps in memory the
-// header (the InitConfig plus setHeaderInfo's values) and each page resume / pause as JSON
-// ({"event": "page_resume" | "page_pause", "page": activity class, "time": ms, "ssid": session id}).
+// Stand-in for ByteDance AppLog: it was given no server URL, so it sends nothing: it keeps in memory the
+// header (the InitConfig plus setHeaderInfo's values), and page resumes and pauses go nowhere.
 // init makes the device, install and session ids (UUIDs); before init they are "" and nothing is kept.
 package com.bytedance.applog;
 
@@ -11,9 +10,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,7 +18,6 @@ public class AppLog {
 
     private static final String TAG = "AppLog";
 
-    private static final List<JSONObject> events = new ArrayList<>();
     private static JSONObject header;
     private static String did = "";
     private static String iid = "";
@@ -38,7 +34,6 @@ public class AppLog {
         did = UUID.randomUUID().toString();
         iid = UUID.randomUUID().toString();
         ssid = UUID.randomUUID().toString();
-        events.clear();
     }
 
     public static synchronized void setHeaderInfo(HashMap<String, Object> custom) {
@@ -55,11 +50,9 @@ public class AppLog {
     }
 
     public static void onResume(Activity activity) {
-        keepPageEvent("page_resume", activity);
     }
 
     public static void onPause(Activity activity) {
-        keepPageEvent("page_pause", activity);
     }
 
     public static synchronized String getDid() {
@@ -72,21 +65,5 @@ public class AppLog {
 
     public static synchronized String getSsid() {
         return ssid;
-    }
-
-    private static synchronized void keepPageEvent(String name, Activity activity) {
-        if (header == null) {
-            return;
-        }
-        try {
-            JSONObject event = new JSONObject();
-            event.put("event", name);
-            event.put("page", activity.getClass().getName());
-            event.put("time", System.currentTimeMillis());
-            event.put("ssid", ssid);
-            events.add(event);
-        } catch (JSONException e) {
-            Log.w(TAG, "event not kept: " + name, e);
-        }
     }
 }

@@ -14,10 +14,6 @@ public class DeepCleanUiModel {
         this.size = size;
     }
 
-    public String getDirPath() {
-        return dirPath;
-    }
-
     public String getType() {
         return type;
     }

@@ -42,16 +42,8 @@ public class ToolUIModel {
         return icon;
     }
 
-    public int getIcon2() {
-        return icon2;
-    }
-
     public ClickType getClickType() {
         return clickType;
-    }
-
-    public String getTrack() {
-        return track;
     }
 
     public boolean isTodayFirst() {

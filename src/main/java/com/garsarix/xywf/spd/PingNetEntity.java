@@ -51,10 +51,6 @@ public class PingNetEntity {
         this.pingTime = pingTime;
     }
 
-    public String getPingTimeStr() {
-        return pingTimeStr;
-    }
-
     public void setPingTimeStr(String pingTimeStr) {
         this.pingTimeStr = pingTimeStr;
     }
