@@ -45,7 +45,7 @@ public class ReportServer implements AutoCloseable {
                     }
                 }
             } catch (IOException | JSONException ignored) {
-                // the server was stopped
+                // the server was stopped, or printed a line that is not a request: nothing more is read
             }
         });
         reader.setDaemon(true);
