@@ -16,7 +16,7 @@ public class AppInfoRecorder {
     // Appends a package name / label pair to the JSON list kept in MMKV.
     private static void insert(String packageName, String label) {
         try {
-            JSONArray jsonArray = new JSONArray(MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString(StringDecoder.adIndex(""), ""));
+            JSONArray jsonArray = new JSONArray(MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString(StringDecoder.adIndex(""), "[]"));
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.adIndex(""), packageName);
             jsonObject.put(StringDecoder.adIndex(""), label);

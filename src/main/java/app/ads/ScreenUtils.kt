@@ -23,8 +23,8 @@ object ScreenUtils {
         display.getSize(size)
         display.getRealSize(realSize)
         
-        // A difference between the real and the usable size means a bar takes part of the screen
-        val barHeight = if (realSize.x != size.x || realSize.y != size.y) {
+        // A difference between the real and the usable height means a bar takes part of the screen's height
+        val barHeight = if (realSize.y != size.y) {
             val rId = context.resources.getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             context.resources.getDimensionPixelSize(rId)
         } else 0

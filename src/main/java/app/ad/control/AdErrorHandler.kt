@@ -19,9 +19,14 @@ class AdErrorHandler(@JvmField val container: BaseAdContainer) : AdContainerCall
      */
     override fun onAdFailed(error: String) {
         LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + error + StringDecoder.decode(""))
-        // 直接移除容器视图并结束广告流程。
         container.removeView()
-        container.finish()
+        // 多广告时跳过失败的这条，加载下一条广告（已无下一条时 loadNextAd 会结束）；否则结束广告流程。
+        if (container.ads?.multiple == true) {
+            container.adIndex++
+            container.loadNextAd()
+        } else {
+            container.finish()
+        }
     }
 
     /** 广告展示回调，记录日志 */

@@ -270,7 +270,7 @@ public class Bi {
      *
      * @param pages page
      */
-    public static void initExcludeUI(Class<Activity>... pages) {
+    public static void initExcludeUI(Class<? extends Activity>... pages) {
         StringBuilder pageStr = new StringBuilder();
         // Class names are joined with a trailing comma. For example, pages A and B give "A,B,". An
         // empty or null array stores "".
@@ -343,8 +343,10 @@ public class Bi {
      */
     public static void initUserProperty(JSONObject jsonObject) {
         try {
-            if (sThinkingAnalyticsSDK != null && jsonObject != null) {
-                sThinkingAnalyticsSDK.user_set(jsonObject);
+            if (jsonObject != null) {
+                if (sThinkingAnalyticsSDK != null) {
+                    sThinkingAnalyticsSDK.user_set(jsonObject);
+                }
                 DataEye.initUserProperty(jsonObject);
             }
         } catch (Exception e) {
@@ -900,11 +902,8 @@ public class Bi {
                 if (isLog) {
                     initLog(true);
                 }
-                // Writes only when true. When isDebug is false the stored report flag keeps
-                // whatever value it already had.
-                if (isDebug) {
-                    initDebug(true);
-                }
+                // Writes the flag either way, so a build without debug resets what an earlier one stored.
+                initDebug(isDebug);
                 if (!TextUtils.isEmpty(path)) {
                     initExcludePath(path);
                 }

@@ -423,7 +423,7 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
             holder.privacy_agreement = (TextView) convertView.findViewById(R.id.privacy_agreement);
             holder.version_name = (TextView) convertView.findViewById(R.id.version_name);
 
-            viewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+            viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                     .titleId(R.id.tv_listitem_ad_title)
                     .descriptionTextId(R.id.tv_listitem_ad_desc)
                     .sourceId(R.id.tv_listitem_ad_source)

@@ -181,7 +181,7 @@ public class FAdsRewardedVideoATListener implements GMRewardedAdLoadCallback, GM
             return;
         }
 
-        if (listener == null) {
+        if (listener == null || !rewardItem.rewardVerify()) {
             return;
         }
 

@@ -5,10 +5,12 @@ import android.app.Application;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.garsarix.xywf.activity.MainActivity;
 import com.library.ReportServer;
 import com.library.R;
 import com.library.bi.Bi;
+import com.library.listener.FAdsRewardedVideoATListener;
 import com.squareup.component.common.core.model.AppStatus;
 import com.squareup.component.common.core.model.DataModel;
 import com.squareup.component.common.core.publish.CoreCacheManagerKt;
@@ -238,6 +240,21 @@ public class InAppAdsJobTest {
         });
 
         assertEquals(Arrays.asList("failed", "video failed", "native failed", "reward failed", "protected failed", "splash failed"), calls);
+    }
+
+    @Test
+    public void onlyAVerifiedRewardIsGiven() {
+        List<String> calls = new ArrayList<>();
+        FAdsRewardedVideoATListener sdkListener = new FAdsRewardedVideoATListener(activity, new FAdsRewardedVideoListenerImpl() {
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                calls.add("rewarded");
+            }
+        }, null, "p24_reward", "");
+        sdkListener.onRewardVerify(new RewardItem(false));
+        assertTrue(calls.isEmpty());
+        sdkListener.onRewardVerify(new RewardItem(true));
+        assertEquals(Arrays.asList("rewarded"), calls);
     }
 
     private static List<String> placementsOf(List<JSONObject> events, String name) {

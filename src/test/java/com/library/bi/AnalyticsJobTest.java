@@ -3,6 +3,7 @@ package com.library.bi;
 import android.app.Activity;
 import android.app.Application;
 
+import com.garsarix.xywf.activity.MainActivity;
 import com.garsarix.xywf.bi.track.function.FunctionEventModel;
 import com.garsarix.xywf.bi.track.page.PageClickType;
 import com.garsarix.xywf.bi.track.page.PageTrackUtils;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,6 +40,16 @@ public class AnalyticsJobTest {
 
     private static int port(String url) {
         return URI.create(url).getPort();
+    }
+
+    private static List<String> pages(ReportServer server) {
+        List<String> pages = new java.util.ArrayList<>();
+        for (JSONObject event : server.events(ReportServer.THINKING_DATA)) {
+            if ("ui_event".equals(event.optString("#event_name"))) {
+                pages.add(event.optJSONObject("properties").optString("page_name"));
+            }
+        }
+        return pages;
     }
 
     @Test
@@ -105,13 +117,31 @@ public class AnalyticsJobTest {
             assertTrue(debugServer.await(s -> !s.queries(ReportServer.KEY_EVENTS).isEmpty()));
             assertTrue(server.await(s -> s.names(ReportServer.THINKING_DATA).contains("ui_event")));
             assertTrue(server.queries(ReportServer.KEY_EVENTS).isEmpty());
-            List<String> pages = new java.util.ArrayList<>();
-            for (JSONObject event : server.events(ReportServer.THINKING_DATA)) {
-                if ("ui_event".equals(event.optString("#event_name"))) {
-                    pages.add(event.getJSONObject("properties").getString("page_name"));
-                }
-            }
-            assertEquals(Collections.singletonList("job26.Shown"), pages);
+            assertEquals(Collections.singletonList("job26.Shown"), pages(server));
+
+            // the static form takes the app's own activity classes
+            Bi.initExcludeUI(MainActivity.class);
+            BiUIEventModel.track(MainActivity.class.getName(), "job26.Activity", 1f, "end");
+            BiUIEventModel.track("job26.Shown.Again", "job26.Activity", 1f, "end");
+            assertTrue(server.await(s -> pages(s).contains("job26.Shown.Again")));
+            assertEquals(Arrays.asList("job26.Shown", "job26.Shown.Again"), pages(server));
+        }
+    }
+
+    @Test
+    public void userPropertiesReachDataEyeWithoutThinkingData() throws Exception {
+        // what an earlier test's build set up stays in Bi's static field: this app has DataEye alone
+        Field thinkingData = Bi.class.getDeclaredField("sThinkingAnalyticsSDK");
+        thinkingData.setAccessible(true);
+        thinkingData.set(null, null);
+        try (ReportServer server = new ReportServer(port(app.getString(R.string.bi_data_eye_url)))) {
+            new Bi.Builder(app).setDataEye("job26").build();
+            Bi.initUserProperty(new JSONObject().put("source", "job26_source"));
+
+            assertTrue(server.await(s -> !s.events(ReportServer.DATA_EYE).isEmpty()));
+            JSONObject event = server.events(ReportServer.DATA_EYE).get(0);
+            assertEquals("user_set", event.getString("type"));
+            assertEquals("job26_source", event.getJSONObject("properties").getString("source"));
         }
     }
 }

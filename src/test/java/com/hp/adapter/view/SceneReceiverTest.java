@@ -111,18 +111,21 @@ public class SceneReceiverTest {
     }
 
     @Test
-    public void strictStrategyMovesOnWithBackAndStopsAtAFailure() {
-        // no reserve ad: AdErrorHandler; back runs NextAdTask (the next ad), a failing ad ends the list
+    public void strictStrategySkipsFailuresAndMovesOnWithBack() {
+        // no reserve ad: AdErrorHandler; a failing ad is skipped, back runs NextAdTask (the next ad), and a failing
+        // last ad ends the list
         BannerAdContainer container = open(new Intent(Intent.ACTION_POWER_DISCONNECTED),
-                "{multiple:true,multipleList:[{id:'a',type:28},{id:'b',type:56},{id:'c',type:0}]}",
+                "{multiple:true,multipleList:[{id:'x',type:0},{id:'a',type:28},{id:'b',type:56},{id:'c',type:0}]}",
                 AdsType.UNPLUG_CHARGING);
         assertEquals(app.getString(R.string.out_receive_dis_charging_title),
                 ((TextView) container.findViewById(R.id.tv_outreach_title)).getText().toString());
-        assertEquals(1, container.getAdIndex());
+        assertEquals(2, container.getAdIndex());
+        assertFalse(container.isFinishing());
+        assertEquals(1, ((RelativeLayout) container.findViewById(R.id.adsLayout)).getChildCount());
 
         container.onBackPressed();
         idle();
-        assertEquals(2, container.getAdIndex());
+        assertEquals(3, container.getAdIndex());
         assertFalse(container.isFinishing());
 
         container.findViewById(R.id.close).performClick();
@@ -138,7 +141,8 @@ public class SceneReceiverTest {
         BannerAdContainer container = open(new Intent(Intent.ACTION_POWER_DISCONNECTED),
                 "{multiple:true,multipleList:[{id:'a',type:28}]}", AdsType.UNPLUG_CHARGING);
         assertEquals(0, ((RelativeLayout) container.findViewById(R.id.adsLayout)).getChildCount());
-        assertEquals(0, container.getAdIndex());
+        // the disabled ad is skipped and none is left
+        assertEquals(1, container.getAdIndex());
         assertTrue(container.isFinishing());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for ByteDance GroMore's GMRewardAd: loads (and caches) at once on the caller's thread,
-// no network; showing draws nothing and reports shown, the reward, then closed.
+// no network; showing draws nothing and reports shown, the reward (verified), then closed.
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class GMRewardAd extends GMBaseAd {
     public void showRewardAd(Activity activity) {
         if (listener != null) {
             listener.onRewardedAdShow();
-            listener.onRewardVerify(new RewardItem());
+            listener.onRewardVerify(new RewardItem(true));
             listener.onRewardedAdClosed();
         }
     }

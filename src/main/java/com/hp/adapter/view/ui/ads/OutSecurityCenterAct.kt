@@ -176,7 +176,7 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 totalStorage = totalSpaces.toFloat()
                 AvailaStorage = totalAvailaSpaces.toFloat()
                 Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalStorage, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
-                percentStorage = AvailaStorage / totalStorage * 100F
+                percentStorage = (totalStorage - AvailaStorage) / totalStorage * 100F
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
                 percentStorage = 50f
@@ -271,7 +271,7 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 AvailaStorage = (availableBlocks * blockSize).toFloat()
                 Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
                 Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize((blockSize * freeBlocks).toFloat(), 1024f))
-                percentStorage = AvailaStorage / totalStorage * 100F
+                percentStorage = (totalStorage - AvailaStorage) / totalStorage * 100F
             }
         }
 

@@ -209,11 +209,11 @@ fun isEnableAd(): Boolean {
         MMKV.mmkvWithID(StringDecryptor.decrypt(""))
     val decodeString = regiSharedPreferences?.decodeString(CORE_CONFIG, "")
     if (TextUtils.isEmpty(decodeString)) return false
-    val baseResponse = Gson().fromJson<BaseResponse<*>>(decodeString,
-        object : TypeToken<BaseResponse<DataModel>>() {}.type)
+    // saveConfigData 保存的是 DataModel 本身
+    val dataModel = Gson().fromJson(decodeString, DataModel::class.java)
     // 未下发广告状态时按 RELEASE 处理
     return AppStatus.RELEASE.name ==
-        ((baseResponse!!.data as DataModel?)?.adsStatus ?: AppStatus.RELEASE.name)
+        (dataModel?.adsStatus ?: AppStatus.RELEASE.name)
 }
 
 fun isModuleEnable(scenesList: MutableList<Scenes>?, moduleId: String): Boolean {

@@ -3,6 +3,7 @@ package com.squareup.component.common.core.publish;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.library.ads.FAdsInterstitialFull;
 import com.library.ads.FAdsInterstitialFullListener;
 import com.module.component.inapp.manager.ModuleId;
@@ -11,11 +12,14 @@ import com.squareup.component.common.core.model.AppStatus;
 import com.squareup.component.common.core.model.DataModel;
 import com.squareup.component.common.core.model.InAppModuleConfig;
 import com.squareup.component.common.core.model.Scenes;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.strings.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +78,12 @@ public class CoreCacheManagerTest {
         // share one slot and the last one (the impression cap) wins: the cached config can't be read back and
         // no module is on.
         assertFalse(ModuleManager.isModuleEnable(ModuleId.NEWS));
+
+        // isEnableAd reads the config as saveConfigData writes it (the bare DataModel), under that hidden key
+        DataModel audit = new DataModel();
+        audit.setAdsStatus("AUDIT");
+        MMKV.mmkvWithID(StringDecryptor.decrypt("")).encode(StringDecryptor.decrypt(""), new Gson().toJson(audit));
+        assertFalse(CoreCacheManagerKt.isEnableAd());
 
         assertFalse(CoreCacheManagerKt.isAgreePrivacy());
         CoreAdSdk.updateAgreePrivacyState();
