@@ -146,8 +146,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        //抽屉开启时关闭
-        closeDrawer();
+        //抽屉开启时只关闭抽屉
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            closeDrawer();
+            return;
+        }
         FAdsFullVideoInterstitial.show(this, StringFog.decrypt(""), new FAdsFullVideoInterstitialListener() {
             @Override
             public void onInterstitialAdShowFailed(String s) {

@@ -1,5 +1,6 @@
 package com.garsarix.xywf.base;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -42,9 +43,27 @@ public abstract class BaseCleanFragment extends BaseFragment {
     protected List<File> files = new ArrayList<>();
     private long totalDeletedSize;
 
+    private static final String ARG_CLEAN_TYPE = "clean_type";
+    private static final String ARG_POSITION = "position";
+
+    /** For the fragment manager, which re-creates a fragment and hands it its arguments again. */
+    public BaseCleanFragment() {
+    }
+
     public BaseCleanFragment(String cleanType, int position) {
         this.cleanType = cleanType;
         this.position = position;
+        Bundle args = new Bundle();
+        args.putString(ARG_CLEAN_TYPE, cleanType);
+        args.putInt(ARG_POSITION, position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cleanType = requireArguments().getString(ARG_CLEAN_TYPE);
+        position = requireArguments().getInt(ARG_POSITION);
     }
 
     @Override

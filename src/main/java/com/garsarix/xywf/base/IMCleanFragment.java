@@ -27,6 +27,9 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class IMCleanFragment extends BaseCleanFragment {
     protected ImManager imManager;
 
+    public IMCleanFragment() {
+    }
+
     public IMCleanFragment(String cleanType, int position) {
         super(cleanType, position);
     }

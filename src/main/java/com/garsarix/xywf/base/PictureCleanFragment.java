@@ -29,6 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PictureCleanFragment extends BaseCleanFragment {
 
+    public PictureCleanFragment() {
+    }
+
     public PictureCleanFragment(String cleanType, int position) {
         super(cleanType, position);
     }

@@ -77,11 +77,14 @@ public class AllAppFragment extends BaseFragment {
                                 boolean isSelect = list.get(position).isSelect();
                                 list.get(position).setSelect(!isSelect);
                                 mRecyclerView.notifyDataSetChanged();
-                                mICheckBox.setImageResource(isAll()?R.drawable.ic_checkbox_selected: R.drawable.ic_checkbox);
+                                selectAll = isAll();
+                                mICheckBox.setImageResource(selectAll?R.drawable.ic_checkbox_selected: R.drawable.ic_checkbox);
                             }
                         }
                     });
-                    mTotalApp.setText(list.size() + getString(R.string.app_manager_num));
+                    if (getActivity() != null) {
+                        mTotalApp.setText(list.size() + getString(R.string.app_manager_num));
+                    }
                     mLayout.setVisibility(View.VISIBLE);
                     mNoApp.setVisibility(View.GONE);
                 } else {
@@ -111,10 +114,11 @@ public class AllAppFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1}));
         showLoading();
+        final Context context = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<AppFileModel> allList = AppListUtil.getAllUsedList(getActivity());
+                ArrayList<AppFileModel> allList = AppListUtil.getAllUsedList(context);
                 Message message = new Message();
                 message.what = 1;
                 message.obj = allList;
@@ -195,6 +199,7 @@ public class AllAppFragment extends BaseFragment {
                 AppFileModel model = uninstallList.get(i);
                 if(model.isSelect() && isUninstallApp(getActivity(), model.getPkg())) {
                     uninstallList.remove(model);
+                    allList.remove(model);
                     // the next item has shifted into this index
                     i--;
                 }

@@ -1,5 +1,6 @@
 package com.garsarix.xywf.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -125,10 +126,11 @@ public class AppResetFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1}));
         showLoading();
+        final Context context = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<AppFileModel> allList = AppListUtil.getAllUsedList(getActivity());
+                ArrayList<AppFileModel> allList = AppListUtil.getAllUsedList(context);
                 Message message = new Message();
                 message.what = 1;
                 message.obj = allList;

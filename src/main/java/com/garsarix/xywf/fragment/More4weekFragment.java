@@ -72,10 +72,11 @@ public class More4weekFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(linearHeaderFooterItemDecotation);
 
         showLoading();
+        final Context context = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<AppFileModel> listFiles = AppListUtil.getMore4weekUsedList(getActivity());
+                ArrayList<AppFileModel> listFiles = AppListUtil.getMore4weekUsedList(context);
 
                 Message msg = new Message();
                 msg.what = 1;
@@ -158,6 +159,7 @@ public class More4weekFragment extends BaseFragment {
 
                 if(model.isSelect() && isUninstallApp(getActivity(), model.getPkg())) {
                     uninstallList.remove(model);
+                    allList.remove(model);
                     i--;
                 }
             }
@@ -222,12 +224,15 @@ public class More4weekFragment extends BaseFragment {
                                     model.setSelect(!select);
                                     mRecyclerView.notifyDataSetChanged();
 
-                                    mICheckBox.setImageResource(isAll()?R.drawable.ic_checkbox_selected:R.drawable.ic_checkbox);
+                                    selectAll = isAll();
+                                    mICheckBox.setImageResource(selectAll?R.drawable.ic_checkbox_selected:R.drawable.ic_checkbox);
                                 }
                             }
                         });
 
-                        mTotalApp.setText(list.size() + getString(R.string.app_manager_num));
+                        if (getActivity() != null) {
+                            mTotalApp.setText(list.size() + getString(R.string.app_manager_num));
+                        }
 
                         mLayout.setVisibility(View.VISIBLE);
                         mNoApp.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class NewsFragment extends Fragment {
                 return;
             }
 
-            float use_time = (System.currentTimeMillis() - start_time) / 1000;
+            float use_time = (System.currentTimeMillis() - start_time) / 1000f;
 
             if (use_time < 1000)
             {
@@ -123,7 +123,7 @@ public class NewsFragment extends Fragment {
             return;
         }
 
-        float use_time = (System.currentTimeMillis() - start_time) / 1000;
+        float use_time = (System.currentTimeMillis() - start_time) / 1000f;
 
         if (use_time < 1000)
         {

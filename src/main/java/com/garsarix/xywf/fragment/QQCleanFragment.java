@@ -12,6 +12,9 @@ import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 
 public class QQCleanFragment extends IMCleanFragment {
 
+    public QQCleanFragment() {
+    }
+
     public QQCleanFragment(String name, int type) {
         super(name, type);
     }

@@ -12,6 +12,9 @@ import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 
 public class WXCleanFragment extends IMCleanFragment {
 
+    public WXCleanFragment() {
+    }
+
     public WXCleanFragment(String systemMediaDir, int pageType) {
         super(systemMediaDir, pageType);
     }

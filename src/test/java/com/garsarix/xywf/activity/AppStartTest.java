@@ -110,7 +110,7 @@ public class AppStartTest {
         answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(SecurityCheckActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // the toolbar opens the drawer; back closes it and, the exit ad being off, leaves the app
+        // the toolbar opens the drawer; back only closes it, and the next back, the exit ad being off, leaves the app
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         activity.findViewById(R.id.toolbar_left).performClick();
         settle(drawer);
@@ -118,6 +118,8 @@ public class AppStartTest {
         activity.onBackPressed();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 

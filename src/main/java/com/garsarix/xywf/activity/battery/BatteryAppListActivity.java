@@ -167,11 +167,9 @@ public class BatteryAppListActivity extends BaseActivity {
 
         uninstallList.clear();
 
-        uninstallList.addAll(models);
-
         if (models != null && models.size() > 0) {
             for (AppFileModel model : models) {
-                model.isSelect();
+                if (model.isSelect()) uninstallList.add(model);
             }
         }
         SharePreferenceUtil.put(this, StringFog.decrypt(""), System.currentTimeMillis());

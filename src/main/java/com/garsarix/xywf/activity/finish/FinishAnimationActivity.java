@@ -69,7 +69,7 @@ public class FinishAnimationActivity extends BaseActivity {
      * 跳转到结果页
      */
     private void intentToFinish() {
-        FinishActivity.start(FinishAnimationActivity.this, FINISH_ANIMATION_TITLE);
+        FinishActivity.start(FinishAnimationActivity.this, getIntent().getStringExtra(FINISH_ANIMATION_TYPE));
         finish();
     }
 

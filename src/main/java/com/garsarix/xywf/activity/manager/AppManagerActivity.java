@@ -165,7 +165,7 @@ public class AppManagerActivity extends BaseActivity {
     }
 
     public boolean checkUsageStats(Activity mContext) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Boolean granted = false;
             AppOpsManager appOps = (AppOpsManager) mContext.getSystemService(StringFog.decrypt(""));
             int mode = appOps.checkOpNoThrow(StringFog.decrypt(""), android.os.Process.myUid(),

@@ -132,7 +132,7 @@ public class NotificationAnimationActivity extends BaseAnimActivity {
         if (cleanAnimation != null) {
             cleanAnimation.clearAnimation();
             cleanAnimation.removeAllUpdateListeners();
-            cleanAnimation.removeAllUpdateListeners();
+            cleanAnimation.removeAllAnimatorListeners();
             cleanAnimation = null;
         }
         if (disposable != null && !disposable.isDisposed()) {

@@ -139,8 +139,14 @@ public class KSActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        FileKs.stop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FileKs.stop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initNullList() {

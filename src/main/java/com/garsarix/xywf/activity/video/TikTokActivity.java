@@ -136,8 +136,14 @@ public class TikTokActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        FileTikTok.stop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FileTikTok.stop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initNullList() {

@@ -171,8 +171,14 @@ public class WaterMelonVideoActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        FileWaterMelon.stop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FileWaterMelon.stop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initNullList() {

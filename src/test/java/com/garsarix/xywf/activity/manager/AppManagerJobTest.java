@@ -16,6 +16,7 @@ import com.garsarix.xywf.ButterKnifeClicks;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.activity.ScreenJobs;
 import com.garsarix.xywf.adapter.AppManagerAdapter;
+import com.garsarix.xywf.fragment.More4weekFragment;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
 import com.garsarix.xywf.widgets.recycleview.LRecyclerView;
 
@@ -96,5 +97,23 @@ public class AppManagerJobTest {
         apps.getRootView().findViewById(R.id.uninstall).performClick();
         Intent uninstall = shadowOf(app).getNextStartedActivity();
         assertEquals("com.example.old.game", uninstall.getData().getSchemeSpecificPart());
+
+        // the uninstall is done (1012): the app leaves the list, and a new search doesn't find it again
+        shadowOf(app.getPackageManager()).removePackage("com.example.old.game");
+        EventBus.getDefault().post(new EventBusMessage<>(1012, null));
+        assertEquals("0" + app.getString(R.string.app_manager_num), total.getText().toString());
+        EventBus.getDefault().post(new EventBusMessage<>(1009, new Pair<>(0, "com.example.old")));
+        assertEquals("1" + app.getString(R.string.app_manager_num), total.getText().toString());
+    }
+
+    @Test
+    public void aListThatLoadsAfterItsPageIsGoneDoesNoHarm() throws Exception {
+        install(RuntimeEnvironment.getApplication(), "com.example.old.game", 60);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        More4weekFragment page = new More4weekFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        LRecyclerView apps = page.getView().findViewById(R.id.lrv_app);
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        ScreenJobs.await(() -> apps.getAdapter() != null);
     }
 }

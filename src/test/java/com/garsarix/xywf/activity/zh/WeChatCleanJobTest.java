@@ -112,6 +112,10 @@ public class WeChatCleanJobTest {
         week.findViewById(R.id.delete_selected).performClick();
         ScreenJobs.await(() -> week.findViewById(R.id.no_content_container).getVisibility() == View.VISIBLE);
         assertFalse(photo.exists());
+        // the system re-creates the page (a setting changed, or the process came back): its tabs keep their type
+        cleanController.recreate();
+        ScreenJobs.await(() -> page(cleanController.get(), 0).findViewById(R.id.no_content_container).getVisibility() == View.VISIBLE
+                && ((RecyclerView) page(cleanController.get(), 2).findViewById(R.id.file_list)).getAdapter().getItemCount() == 1);
         cleanController.pause().stop().destroy();
         assertEquals(780, WXManager.getInstance().getTotalCleanSize());
 
