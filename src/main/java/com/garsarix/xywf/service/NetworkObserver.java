@@ -64,6 +64,7 @@ public class NetworkObserver extends BroadcastReceiver {
                 if (curType != lastType) {
                     if (mListener != null) {
                         mListener.onNetworkConnected(context);
+                        lastType = curType;
                         if (NetworkUtils.getNetworkType(mContext).equals(NetworkUtils.NetworkType.NETWORK_4G)
                                 || NetworkUtils.getNetworkType(mContext).equals(NetworkUtils.NetworkType.NETWORK_3G)
                                 || NetworkUtils.getNetworkType(mContext).equals(NetworkUtils.NetworkType.NETWORK_2G)

@@ -119,15 +119,15 @@ public class NotificationCleanListener extends NotificationListenerService {
                     return;
                 }
                 int icon = extras.getInt(StringFog.decrypt(""));
-                String title = extras.getString(StringFog.decrypt(""));
-                String text = extras.getString(StringFog.decrypt(""));
+                CharSequence title = extras.getCharSequence(StringFog.decrypt(""));
+                CharSequence text = extras.getCharSequence(StringFog.decrypt(""));
                 long time = sbn.getPostTime();
                 if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(text)) {
 
                     NotificationUIModel model = new NotificationUIModel();
                     model.setIcon(icon);
-                    model.setTitle(title);
-                    model.setText(text);
+                    model.setTitle(title.toString());
+                    model.setText(text.toString());
                     model.setPkg(packageName);
                     model.setTime(time);
                     notificationHelper.insert(model);

@@ -145,6 +145,12 @@ public class SpeedTestService extends IntentService {
         speedTestSocket.startFixedUpload(StringFog.decrypt(""), 1000000, 10000);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void stopService(EventBusMessage eventBusMessage) {
 

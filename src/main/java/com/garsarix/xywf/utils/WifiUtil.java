@@ -23,7 +23,7 @@ public class WifiUtil {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(StringFog.decrypt("434537455341051"));
                 NetworkInfo ni = cm.getActiveNetworkInfo();
-                if (ni.isConnected() && ni.getExtraInfo() != null) {
+                if (ni != null && ni.isConnected() && ni.getExtraInfo() != null) {
                     return ni.getExtraInfo().replace(StringFog.decrypt("2360"), "");
                 }
             }

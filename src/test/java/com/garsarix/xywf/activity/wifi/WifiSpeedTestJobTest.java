@@ -23,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,7 +49,7 @@ public class WifiSpeedTestJobTest {
         Intent test = shadowOf(app).getNextStartedService();
         assertEquals(app.getPackageName(), test.getPackage());
 
-        Robolectric.buildService(SpeedTestService.class, test).create().startCommand(0, 1);
+        ServiceController<SpeedTestService> service = Robolectric.buildService(SpeedTestService.class, test).create().startCommand(0, 1);
         ScreenJobs.await(() -> {
             for (Fragment fragment : scanner.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DialogFragment) {
@@ -55,6 +58,9 @@ public class WifiSpeedTestJobTest {
             }
             return false;
         });
+        assertTrue(EventBus.getDefault().isRegistered(service.get()));
+        service.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(service.get()));
     }
 
     @Test
