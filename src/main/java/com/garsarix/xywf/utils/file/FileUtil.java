@@ -21,7 +21,7 @@ public class FileUtil {
         if (file.exists()) {
             LinkedList<File> list = new LinkedList<File>();
             File[] files = file.listFiles();
-            for (File file2 : files) {
+            if (files != null) for (File file2 : files) {
                 if (file2.isDirectory()) {
                     System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
                     list.add(file2);
@@ -36,7 +36,7 @@ public class FileUtil {
             while (!list.isEmpty()) {
                 temp_file = list.removeFirst();
                 files = temp_file.listFiles();
-                for (File file2 : files) {
+                if (files != null) for (File file2 : files) {
                     if (file2.isDirectory()) {
                         System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
                         list.add(file2);
@@ -69,7 +69,8 @@ public class FileUtil {
                 for (File file2 : files) {
                     if (file2.isDirectory()) {
                         System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
-                        traverseFolder2(file2.getAbsolutePath());
+                        List<File> subList = traverseFolder2(file2.getAbsolutePath());
+                        if (subList != null) fileList.addAll(subList);
                     } else {
                         fileList.add(file2);
                         System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
@@ -90,7 +91,7 @@ public class FileUtil {
             for (int i = 0; i < files.length; i++) {
                 String fileName = files[i].getName();
                 if (files[i].isDirectory()) { // 判断是文件还是文件夹
-                    getFileList(files[i].getAbsolutePath()); // 递归遍历子目录
+                    filelist.addAll(getFileList(files[i].getAbsolutePath())); // 递归遍历子目录
                 } else if (fileName.endsWith(StringFog.decrypt(""))) { // 判断文件名后缀
                     String strFileName = files[i].getAbsolutePath();
                     System.out.println(StringFog.decrypt("") + strFileName);

@@ -49,7 +49,7 @@ public class StorageFileUtil {
                     }
                 }
                 Log.d(TAG, StringFog.decrypt("") + getUnit(totalSpace, 1024) + StringFog.decrypt("") + getUnit(freeSpace, 1024));
-                return (freeSpace / (1f * totalSpace) * 100f);
+                return ((totalSpace - freeSpace) / (1f * totalSpace) * 100f);
 
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -143,7 +143,7 @@ public class StorageFileUtil {
         Log.d(TAG, StringFog.decrypt("") + getUnit(blockCount * blockSize, 1024));
         Log.d(TAG, StringFog.decrypt("") + getUnit(availableCount * blockSize, 1024));
         Log.d(TAG, StringFog.decrypt("") + getUnit(freeCount * blockSize, 1024));
-        return (float) (availableCount * blockSize) / (blockCount * blockSize) * 100f;
+        return (float) ((blockCount - availableCount) * blockSize) / (blockCount * blockSize) * 100f;
     }
 
     private static String getUnit(float source, float unit) {

@@ -58,4 +58,24 @@ public class FileMainTest {
         List<File> listed = FileMain.traverseFolder1(old.getAbsolutePath());
         assertTrue(listed.isEmpty());
     }
+
+    @Test
+    public void theRubbishScanKeepsTheSameRules() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        root.mkdirs();
+        File old = write(root, "old.dat", 30);
+        write(root, "fresh.dat", 1);
+
+        AtomicReference<ArrayList<RubbishUiModel>> result = new AtomicReference<>();
+        FileRubbish.scanner(RuntimeEnvironment.getApplication(), result::set);
+        long end = System.currentTimeMillis() + 10000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertNotNull(result.get());
+        assertEquals(1, result.get().get(1).getList().size());
+        assertEquals(old.getAbsolutePath(), result.get().get(1).getList().get(0).getPath());
+
+        assertTrue(FileRubbish.traverseFolder1(old.getAbsolutePath()).isEmpty());
+    }
 }

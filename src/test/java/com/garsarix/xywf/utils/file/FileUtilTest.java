@@ -49,6 +49,22 @@ public class FileUtilTest {
     }
 
     @Test
+    public void traversalsCollectFilesOfSubfoldersAndSkipWhatCannotBeListed() throws IOException {
+        File root = tmp.newFolder("tree");
+        File sub = new File(root, "sub");
+        assertTrue(sub.mkdir());
+        File top = write(root, "a.txt", 1);
+        File nested = write(sub, "b.txt", 1);
+        for (java.util.List<File> found : java.util.Arrays.asList(FileUtil.traverseFolder1(root.getPath()),
+                FileUtil.traverseFolder2(root.getPath()), FileUtil.getFileList(root.getPath()))) {
+            assertEquals(2, found.size());
+            assertTrue(found.contains(top) && found.contains(nested));
+        }
+        // a plain file has no listing
+        assertTrue(FileUtil.traverseFolder1(top.getPath()).isEmpty());
+    }
+
+    @Test
     public void clearFolderDeletesOnlyFilesOlderThanTheTime() throws IOException {
         File root = tmp.newFolder("junk");
         File old = write(root, "old.tmp", 10);
