@@ -51,8 +51,6 @@ public abstract class BaseCleanFragment extends BaseFragment {
     }
 
     public BaseCleanFragment(String cleanType, int position) {
-        this.cleanType = cleanType;
-        this.position = position;
         Bundle args = new Bundle();
         args.putString(ARG_CLEAN_TYPE, cleanType);
         args.putInt(ARG_POSITION, position);

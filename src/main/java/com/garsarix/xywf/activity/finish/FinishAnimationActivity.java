@@ -21,10 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FinishAnimationActivity extends BaseActivity {
     private static String FINISH_ANIMATION_TYPE = StringFog.decrypt("");
-    private static String FINISH_ANIMATION_TITLE = "";
 
     public static void start(Context context, String type) {
-        FINISH_ANIMATION_TITLE = type;
         Intent starter = new Intent(context, FinishAnimationActivity.class);
         starter.putExtra(FINISH_ANIMATION_TYPE, type);
         starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,6 +2,7 @@ package com.garsarix.xywf.utils.file;
 
 import android.os.Environment;
 
+import com.garsarix.xywf.activity.ScreenJobs;
 import com.garsarix.xywf.model.RubbishUiModel;
 
 import org.junit.Test;
@@ -18,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -46,11 +46,7 @@ public class FileMainTest {
 
         AtomicReference<ArrayList<RubbishUiModel>> result = new AtomicReference<>();
         FileMain.scanner(RuntimeEnvironment.getApplication(), result::set);
-        long end = System.currentTimeMillis() + 10000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertNotNull(result.get());
+        ScreenJobs.await(() -> result.get() != null);
         assertEquals(1, result.get().get(1).getList().size());
         assertEquals(old.getAbsolutePath(), result.get().get(1).getList().get(0).getPath());
         assertEquals(fresh.getAbsolutePath(), result.get().get(2).getList().get(0).getPath());
@@ -68,11 +64,7 @@ public class FileMainTest {
 
         AtomicReference<ArrayList<RubbishUiModel>> result = new AtomicReference<>();
         FileRubbish.scanner(RuntimeEnvironment.getApplication(), result::set);
-        long end = System.currentTimeMillis() + 10000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertNotNull(result.get());
+        ScreenJobs.await(() -> result.get() != null);
         assertEquals(1, result.get().get(1).getList().size());
         assertEquals(old.getAbsolutePath(), result.get().get(1).getList().get(0).getPath());
 

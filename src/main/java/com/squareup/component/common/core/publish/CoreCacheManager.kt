@@ -9,7 +9,6 @@ import com.library.bi.Bi
 import com.squareup.component.common.core.model.AdNetwork
 import com.squareup.component.common.core.model.AdsWaterfall
 import com.squareup.component.common.core.model.AppStatus
-import com.squareup.component.common.core.model.BaseResponse
 import com.squareup.component.common.core.model.DataModel
 import com.squareup.component.common.core.model.GameConfig
 import com.squareup.component.common.core.model.InAppModuleConfig
