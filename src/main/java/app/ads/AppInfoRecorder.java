@@ -16,19 +16,19 @@ public class AppInfoRecorder {
     // Appends a package name / label pair to the JSON list kept in MMKV.
     private static void insert(String packageName, String label) {
         try {
-            JSONArray jsonArray = new JSONArray(MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString(StringDecoder.adIndex(""), "[]"));
+            JSONArray jsonArray = new JSONArray(MMKV.mmkvWithID(CoreConstant.MMKV_ID).getString(StringDecoder.decode(""), "[]"));
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringDecoder.adIndex(""), packageName);
-            jsonObject.put(StringDecoder.adIndex(""), label);
+            jsonObject.put(StringDecoder.decode(""), packageName);
+            jsonObject.put(StringDecoder.decode(""), label);
             jsonArray.put(jsonObject);
-            MMKV.mmkvWithID(CoreConstant.MMKV_ID).putString(StringDecoder.adIndex(""), jsonArray.toString());
+            MMKV.mmkvWithID(CoreConstant.MMKV_ID).putString(StringDecoder.decode(""), jsonArray.toString());
         } catch (Exception e) {
         }
     }
 
     // Strips a prefix to get the package name, then stores the app's label (empty if not installed).
     public static void recordPackage(Context context, String entry) {
-        String packageName = entry.replace(StringDecoder.adIndex(""), "");
+        String packageName = entry.replace(StringDecoder.decode(""), "");
         String label = "";
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -38,7 +38,7 @@ public class AppInfoRecorder {
             }
         } catch (Exception e) {
         }
-        MMKV.mmkvWithID(CoreConstant.MMKV_ID).putString(StringDecoder.adIndex(""), label);
+        MMKV.mmkvWithID(CoreConstant.MMKV_ID).putString(StringDecoder.decode(""), label);
         insert(packageName, label);
     }
 }

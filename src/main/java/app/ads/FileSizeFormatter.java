@@ -14,11 +14,11 @@ public class FileSizeFormatter {
             size /= base;
             i++;
         }
-        String unit0 = StringDecoder.adIndex("");
-        String unit1 = StringDecoder.adIndex("");
-        String unit2 = StringDecoder.adIndex("");
-        String unit3 = StringDecoder.adIndex("");
-        String[] units = {unit0, unit1, unit2, unit3, StringDecoder.adIndex("")};
-        return String.format(Locale.getDefault(), StringDecoder.adIndex(""), Float.valueOf(size), units[i]);
+        String unit0 = StringDecoder.decode("");
+        String unit1 = StringDecoder.decode("");
+        String unit2 = StringDecoder.decode("");
+        String unit3 = StringDecoder.decode("");
+        String[] units = {unit0, unit1, unit2, unit3, StringDecoder.decode("")};
+        return String.format(Locale.getDefault(), StringDecoder.decode(""), Float.valueOf(size), units[i]);
     }
 }

@@ -81,7 +81,7 @@ public class SceneReceiverTest {
                 AdsType.INSTALL);
 
         // recordPackage ran; the package prefix to strip is hidden (""), so no label is found for "package:…"
-        assertEquals("", MMKV.mmkvWithID(CoreConstant.MMKV_ID).decodeString(StringDecoder.adIndex("")));
+        assertEquals("", MMKV.mmkvWithID(CoreConstant.MMKV_ID).decodeString(StringDecoder.decode("")));
 
         assertEquals(app.getString(R.string.out_receive_install_insert_title),
                 ((TextView) container.findViewById(R.id.tv_outreach_title)).getText().toString());
