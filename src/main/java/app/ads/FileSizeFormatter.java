@@ -9,16 +9,12 @@ public class FileSizeFormatter {
 
     // Divides by base until the value fits, using at most five unit steps.
     public static String formatSize(float size, float base) {
-        int i = 0;
-        while (size > base && i < 4) {
+        int unitIndex = 0;
+        while (size > base && unitIndex < 4) {
             size /= base;
-            i++;
+            unitIndex++;
         }
-        String unit0 = StringDecoder.decode("");
-        String unit1 = StringDecoder.decode("");
-        String unit2 = StringDecoder.decode("");
-        String unit3 = StringDecoder.decode("");
-        String[] units = {unit0, unit1, unit2, unit3, StringDecoder.decode("")};
-        return String.format(Locale.getDefault(), StringDecoder.decode(""), Float.valueOf(size), units[i]);
+        String[] units = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
+        return String.format(Locale.getDefault(), StringDecoder.decode(""), size, units[unitIndex]);
     }
 }

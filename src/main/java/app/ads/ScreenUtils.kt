@@ -44,14 +44,14 @@ object ScreenUtils {
         val metrics = DisplayMetrics()
         val wm = context.getSystemService(StringDecoder.decode("")) as WindowManager
         val display = wm.defaultDisplay
-        val h = try {
+        val height = try {
             display.getRealMetrics(metrics)
             metrics.heightPixels
         } catch (e: Exception) {
             display.height
         }
-        cachedHeight = h
-        return h
+        cachedHeight = height
+        return height
     }
     
     fun dpToPx(context: Context, dp: Float): Int {

@@ -7,11 +7,10 @@ public class TaskExecutor {
     public static final ScheduledThreadPoolExecutor executor;
 
     static {
-        ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(30);
-        executor = scheduledThreadPoolExecutor;
-        scheduledThreadPoolExecutor.setKeepAliveTime(60L, TimeUnit.SECONDS);
+        executor = new ScheduledThreadPoolExecutor(30);
+        executor.setKeepAliveTime(60L, TimeUnit.SECONDS);
         // Rejected tasks are silently dropped.
-        scheduledThreadPoolExecutor.setRejectedExecutionHandler((runnable, threadPoolExecutor) -> {
+        executor.setRejectedExecutionHandler((runnable, threadPoolExecutor) -> {
         });
     }
 }

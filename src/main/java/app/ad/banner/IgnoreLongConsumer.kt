@@ -4,5 +4,5 @@ import io.reactivex.functions.Consumer
 
 /** 忽略 Long 类型消费者 */
 object IgnoreLongConsumer : Consumer<Long> {
-    override fun accept(l: Long?) {}
+    override fun accept(value: Long?) {}
 }
