@@ -42,15 +42,15 @@ class AdShowLauncher {
      * @param container  承载广告view父容器
      * @param callback  设置广告展示监听
      */
-    fun showAd(context: Context, id: String, field: AdsType?, container: RelativeLayout?, callback: AdContainerCallback?, showClose: Int) {
+    fun showAd(context: Context, id: String, type: AdsType?, container: RelativeLayout?, callback: AdContainerCallback?, showClose: Int) {
 
         if (context is Activity) {
             var layoutParams: ViewGroup.LayoutParams? = null
-            when (field?.format) {
+            when (type?.format) {
                 AdFormat.INTERSTITIAL -> {
                     FAdsInterstitial.show(context, id, object : FAdsInterstitialListenerImpl() {
-                        override fun onInterstitialAdAvailabilityChanged(b: Boolean) {
-                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + b)
+                        override fun onInterstitialAdAvailabilityChanged(available: Boolean) {
+                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + available)
                         }
 
                         override fun onInterstitialAdClicked() {
@@ -109,8 +109,8 @@ class AdShowLauncher {
                             LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""))
                         }
 
-                        override fun onRewardedVideoAvailabilityChanged(b: Boolean) {
-                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + b)
+                        override fun onRewardedVideoAvailabilityChanged(available: Boolean) {
+                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + available)
                         }
 
                     })
@@ -118,10 +118,10 @@ class AdShowLauncher {
 
                 AdFormat.INTERSTITIAL_ANIM, AdFormat.INTERSTITIAL_VIDEO_ANIM, AdFormat.M_INTERSTITIAL_ANIM -> {
                     val activity = context
-                    val animView: AnimView = createAnimView(activity, field, container)
+                    val animView: AnimView = createAnimView(activity, type, container)
                     FAdsInterstitial.show(activity, id, object : FAdsInterstitialListenerImpl() {
-                        override fun onInterstitialAdAvailabilityChanged(b: Boolean) {
-                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + b)
+                        override fun onInterstitialAdAvailabilityChanged(available: Boolean) {
+                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + available)
                         }
 
                         override fun onInterstitialAdClicked() {
@@ -150,7 +150,7 @@ class AdShowLauncher {
 
                 AdFormat.SPLASH_ANIM -> {
                     val activity = context
-                    val animView = AnimView(activity, field.code)
+                    val animView = AnimView(activity, type.code)
                     layoutParams = RelativeLayout.LayoutParams(container!!.layoutParams)
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -167,8 +167,8 @@ class AdShowLauncher {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     container.addView(splashContainer, layoutParams)
-                    val s = FAdsSplash()
-                    s.show(activity, id, splashContainer, object : FAdsSplashListenerImpl() {
+                    val splash = FAdsSplash()
+                    splash.show(activity, id, splashContainer, object : FAdsSplashListenerImpl() {
                         override fun onSplashAdFailed(msg: String?) {
                             LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + msg)
                             removeAnimView(activity, container, animView)
@@ -235,10 +235,10 @@ class AdShowLauncher {
 
                 AdFormat.M_NEW_INTERSTITIAL_ANIM -> {
                     val activity = context
-                    val animView: AnimView = createAnimView(activity, field, container)
+                    val animView: AnimView = createAnimView(activity, type, container)
                     FAdsInterstitialFull.show(activity, id, object : FAdsInterstitialFullListenerImpl() {
-                        override fun onInterstitialAdAvailabilityChanged(b: Boolean) {
-                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + b)
+                        override fun onInterstitialAdAvailabilityChanged(available: Boolean) {
+                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + available)
                         }
 
                         override fun onInterstitialAdClicked() {
@@ -267,10 +267,10 @@ class AdShowLauncher {
 
                 AdFormat.M_INTERSTITIAL_VIDEO -> {
                     val activity = context
-                    val animView: AnimView = createAnimView(activity, field, container)
+                    val animView: AnimView = createAnimView(activity, type, container)
                     FAdsFullVideoInterstitial.show(activity, id, object : FAdsFullVideoInterstitialListenerImpl() {
-                        override fun onInterstitialAdAvailabilityChanged(b: Boolean) {
-                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + b)
+                        override fun onInterstitialAdAvailabilityChanged(available: Boolean) {
+                            LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + available)
                         }
 
                         override fun onInterstitialAdClicked() {
@@ -299,8 +299,7 @@ class AdShowLauncher {
 
                 AdFormat.OFFER -> {
                     try {
-                        val activity = context
-                        IntentLauncher.openUrl(activity, showClose, id, callback)
+                        IntentLauncher.openUrl(context, showClose, id, callback)
                     } catch (e: java.lang.Exception) {
                         callback?.onAdFailed(e.localizedMessage)
                         ExEvent.trackPage("", null, DialogState.EXCEPTION.name, e.message)
@@ -308,25 +307,25 @@ class AdShowLauncher {
                 }
 
                 AdFormat.BAIDU_NEWS -> {
-                    val example = FAdsBaiduView(context)
+                    val newsView = FAdsBaiduView(context)
 
-                    if (field.code == AdsType.FULL_NEWS_HEART_WIFI.code) {
-                        example.setExample1(id)
-                    } else if (field.code == AdsType.FULL_NEWS_SECRET_WIFI.code) {
-                        example.setExample2(id)
-                    }else if(field.code==AdsType.NEWS.code){
-                        example.setExample3(id)
+                    if (type.code == AdsType.FULL_NEWS_HEART_WIFI.code) {
+                        newsView.setExample1(id)
+                    } else if (type.code == AdsType.FULL_NEWS_SECRET_WIFI.code) {
+                        newsView.setExample2(id)
+                    }else if(type.code==AdsType.NEWS.code){
+                        newsView.setExample3(id)
                     }
-                    else if (field.code == AdsType.FULL_SCREEN_NEWS_RECOMMEND.code ||
-                        field.code == AdsType.NEWS_THREE_COMBOS.code){
-                        example.setExample6(id)
+                    else if (type.code == AdsType.FULL_SCREEN_NEWS_RECOMMEND.code ||
+                        type.code == AdsType.NEWS_THREE_COMBOS.code){
+                        newsView.setExample6(id)
                     }
 
                     layoutParams = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                     )
 
-                    container?.addView(example, layoutParams)
+                    container?.addView(newsView, layoutParams)
 
                     callback?.advanceAdIndex()
                 }
