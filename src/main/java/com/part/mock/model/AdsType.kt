@@ -4,8 +4,6 @@ import com.squareup.component.common.core.model.AdFormat
 
 /**
  * The out-of-app scenes, each with its code and the format its ad is shown in.
- * BannerAdView matches the scene pop-ups by ordinal (0, 8, 10, 12, 18, 21, 23, 25, 27, 28, 29, 55, 56),
- * so the order of the constants must not change.
  */
 enum class AdsType(val code: Int, val format: AdFormat) {
     SCENE_BANNER(1, AdFormat.BANNER),

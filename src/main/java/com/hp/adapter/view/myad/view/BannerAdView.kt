@@ -72,10 +72,11 @@ class BannerAdView : BaseAdView {
     }
 
 
-    // The branches below match on AdsType ordinals.
     override fun bindAdType(adsTypeCode: Int) {
-        when (AdsType.fromCode(adsTypeCode)?.ordinal) {
-            0, 8, 10, 12, 18, 21, 23, 25, 27, 28, 29, 55, 56 -> {
+        when (AdsType.fromCode(adsTypeCode)) {
+            AdsType.SCENE_BANNER, AdsType.INSTALL, AdsType.UNINSTALL, AdsType.WIFI_CONNECTED, AdsType.BATTERY_PROTECT,
+            AdsType.COOL_DOWN, AdsType.WEAK_WIFI, AdsType.SAFE_DETECT, AdsType.UNPLUG_CHARGING, AdsType.PDD_CLEAN,
+            AdsType.AUTO_OPTIMIZE, AdsType.PLAIN_BANNER, AdsType.PLAIN_NATIVE -> {
                 val view: View = LayoutInflater.from(context)
                         .inflate(R.layout.out_banner_ad_layout, this)
 
@@ -110,8 +111,8 @@ class BannerAdView : BaseAdView {
 
                 parentLayout?.visibility = VISIBLE
 
-                when (AdsType.fromCode(adsTypeCode)?.ordinal) {
-                    8 -> {
+                when (AdsType.fromCode(adsTypeCode)) {
+                    AdsType.INSTALL -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_install_insert_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_install_insert_first)
 
@@ -120,7 +121,7 @@ class BannerAdView : BaseAdView {
                         val subTitle = view.context.getString(R.string.out_receive_install_insert_second)
                         playTipAnimation(first, second, subTitle)
                     }
-                    23 -> {
+                    AdsType.WEAK_WIFI -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_weak_dis)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_weak_dis_insert_first)
 
@@ -129,7 +130,7 @@ class BannerAdView : BaseAdView {
                         val subTitle = view.context.getString(R.string.out_receive_weak_dis_insert_second)
                         playTipAnimation(first, second, subTitle)
                     }
-                    12 -> {
+                    AdsType.WIFI_CONNECTED -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_wifi_connection_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_wifi_connection_insert_first)
 
@@ -138,7 +139,7 @@ class BannerAdView : BaseAdView {
                         val subTitle = view.context.getString(R.string.out_receive_wifi_connection_insert_second)
                         playTipAnimation(first, second, subTitle)
                     }
-                    29 -> {
+                    AdsType.AUTO_OPTIMIZE -> {
                         tvTitle.text = view.context.getString(R.string.out_auto_opt_title)
                         subTitleView!!.text = view.context.getString(R.string.out_auto_opt_insert_first)
 
@@ -147,16 +148,16 @@ class BannerAdView : BaseAdView {
                         val subTitle = view.context.getString(R.string.out_auto_opt_insert_second)
                         playTipAnimation(first, second, subTitle)
                     }
-                    55 -> {
+                    AdsType.PLAIN_BANNER -> {
                         adsLayout?.visibility = VISIBLE
                         parentLayout?.visibility = GONE
                     }
-                    56 -> {
+                    AdsType.PLAIN_NATIVE -> {
                         adsLayout?.visibility = VISIBLE
                         parentLayout?.visibility = GONE
                     }
 
-                    10 -> {
+                    AdsType.UNINSTALL -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_uninstall_insert_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_uninstall_insert_first)
 
@@ -166,7 +167,7 @@ class BannerAdView : BaseAdView {
                         playTipAnimation(first, second, subTitle)
                     }
 
-                    28 -> {
+                    AdsType.PDD_CLEAN -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_pdd_clear_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_pdd_clear_insert_first)
 
@@ -176,7 +177,7 @@ class BannerAdView : BaseAdView {
                         playTipAnimation(first, second, subTitle)
                     }
 
-                    27 -> {
+                    AdsType.UNPLUG_CHARGING -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_dis_charging_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_dis_charging_insert_first)
 
@@ -186,7 +187,7 @@ class BannerAdView : BaseAdView {
                         playTipAnimation(first, second, subTitle)
                     }
 
-                    18 -> {
+                    AdsType.BATTERY_PROTECT -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_battery_protect_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_battery_protect_insert_first)
 
@@ -196,7 +197,7 @@ class BannerAdView : BaseAdView {
                         playTipAnimation(first, second, subTitle)
                     }
 
-                    21 -> {
+                    AdsType.COOL_DOWN -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_cool_down_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_cool_down_insert_first)
 
@@ -206,7 +207,7 @@ class BannerAdView : BaseAdView {
                         playTipAnimation(first, second, subTitle)
                     }
 
-                    25 -> {
+                    AdsType.SAFE_DETECT -> {
                         tvTitle.text = view.context.getString(R.string.out_receive_safe_detect_title)
                         subTitleView!!.text = view.context.getString(R.string.out_receive_safe_detect_insert_first)
 
@@ -215,9 +216,11 @@ class BannerAdView : BaseAdView {
                         val subTitle = view.context.getString(R.string.out_receive_safe_detect_insert_second)
                         playTipAnimation(first, second, subTitle)
                     }
+                    else -> {}
                 }
                 return
             }
+            else -> {}
         }
         throw IllegalStateException(StringDecoder.decode("") + adsTypeCode)
     }
