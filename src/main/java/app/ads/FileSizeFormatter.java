@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.sdk.common.core.StringDecoder;
 
 public class FileSizeFormatter {
-    public static final String UNIT_MARK = "";
+    public static final String TAG = "";
 
     // Divides by base until the value fits, using at most five unit steps.
     public static String formatSize(float size, float base) {

@@ -70,7 +70,6 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
             decorView.systemUiVisibility = option
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
-            val statusBarView = DimenResolver
             val statusBarColor = resources.getColor(R.color.out_security_toolbar_color)
             if (SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP) {
                 if (statusBarColor != -1) {
@@ -81,11 +80,11 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 val decorViewGroup = findViewById<View>(android.R.id.content) as ViewGroup
                 val statusBarColor2 = if (statusBarColor == -1) defaultColor else statusBarColor
                 val defaultView = decorViewGroup.getChildAt(0)
-                if (defaultView != null && defaultView.measuredHeight == statusBarView.getResourceDimension(this)) {
+                if (defaultView != null && defaultView.measuredHeight == DimenResolver.getResourceDimension(this)) {
                     defaultView.setBackgroundColor(statusBarColor2)
                 } else {
                     val statusBarCustomView = View(this)
-                    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarView.getResourceDimension(this))
+                    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenResolver.getResourceDimension(this))
                     statusBarCustomView.setBackgroundColor(statusBarColor2)
                     decorViewGroup.addView(statusBarCustomView, params)
                 }
@@ -117,8 +116,8 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
 
         findViewById<FrameLayout>(R.id.ex_btn_optimize).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val thiz = CallbackManager.getInstance()
-                for (callback in thiz.getCallback()) {
+                val callbackManager = CallbackManager.getInstance()
+                for (callback in callbackManager.getCallback()) {
                     callback.executeAction(this@OutSecurityCenterAct, AdsType.SECURITY_CENTER, -1)
                 }
                 finish()
@@ -133,12 +132,12 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
         var myAvailMemory: Long = myMemoryInfo.availMem        // Gets the remaining memory
 
         var totalMemory: Long = 0
-        var str: String
+        var firstLine: String
         val memInfoPath = StringDecoder.decode("")
         try {
-            str = FileReaderUtil.readFirstLine(memInfoPath)
-            val arrayOfString = str.split(StringDecoder.decode("").toRegex()).toTypedArray()
-            totalMemory = arrayOfString[1].toInt().toLong()
+            firstLine = FileReaderUtil.readFirstLine(memInfoPath)
+            val parts = firstLine.split(StringDecoder.decode("").toRegex()).toTypedArray()
+            totalMemory = parts[1].toInt().toLong()
         } catch (e: FileNotFoundException) {
             LogUtils.e(CoreConstant.TAG, memInfoPath + StringDecoder.decode(""))
         } catch (e: IOException) {
@@ -151,7 +150,7 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
         memoryProgressBar!!.progress = percentMemory
 
 
-        val unit = FileSizeFormatter.UNIT_MARK
+        val tag = FileSizeFormatter.TAG
         val storagemanager = getSystemService(StringDecoder.decode("")) as StorageManager
         var totalStorage = 0f
         var AvailaStorage = 0f
@@ -175,7 +174,7 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 }
                 totalStorage = totalSpaces.toFloat()
                 AvailaStorage = totalAvailaSpaces.toFloat()
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalStorage, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalStorage, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
                 percentStorage = (totalStorage - AvailaStorage) / totalStorage * 100F
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
@@ -200,15 +199,15 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 while (volumns.hasNext()) {
                     val vol = volumns.next()
                     val isPrimary = vol!!.javaClass.getField(StringDecoder.decode("")).getInt(vol)
-                    Log.d(unit, StringDecoder.decode("") + isPrimary)
+                    Log.d(tag, StringDecoder.decode("") + isPrimary)
                     if (isPrimary == 1) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val uuidMethod = vol.javaClass.getDeclaredMethod(StringDecoder.decode(""))
                             val uuidStr = uuidMethod.invoke(vol) as String?
                             try {
-                                val uid = if (uuidStr == null) StorageManager.UUID_DEFAULT else UUID.fromString(uuidStr)
+                                val uuid = if (uuidStr == null) StorageManager.UUID_DEFAULT else UUID.fromString(uuidStr)
                                 val storageStatsManager = getSystemService(StorageStatsManager::class.java)
-                                total = storageStatsManager.getTotalBytes(uid)
+                                total = storageStatsManager.getTotalBytes(uuid)
                             } catch (e: NoSuchFieldError) {
                                 e.printStackTrace()
                                 total = -1
@@ -224,36 +223,36 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                             }
 
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            val getUuid = StorageManager::class.java.getMethod(StringDecoder.decode(""))
-                            total = getUuid.invoke(storagemanager) as Long
+                            val totalSizeMethod = StorageManager::class.java.getMethod(StringDecoder.decode(""))
+                            total = totalSizeMethod.invoke(storagemanager) as Long
                         } else {
                             total = 0
                         }
 
                         if (vol.javaClass.getDeclaredMethod(StringDecoder.decode("")).invoke(vol) as Boolean) {
-                            val path = vol.javaClass.getDeclaredMethod(StringDecoder.decode(""))
-                            val f = path.invoke(vol) as File
+                            val getPathMethod = vol.javaClass.getDeclaredMethod(StringDecoder.decode(""))
+                            val file = getPathMethod.invoke(vol) as File
                             if (total == 0L) {
-                                total = f.totalSpace
+                                total = file.totalSpace
                             }
-                            usable = total - f.totalSpace
-                            val usable_available = f.freeSpace
+                            usable = total - file.totalSpace
+                            val usable_available = file.freeSpace
                             totalAvailableSpacesAllStorageVolumn += total
                             totalSpacesAllStorageVolumn += total - usable_available
                         }
-                        Log.d(unit, StringDecoder.decode("") + isPrimary + StringDecoder.decode("") + FileSizeFormatter.formatSize(total.toFloat(), 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSpacesAllStorageVolumn.toFloat(), 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize((total - totalSpacesAllStorageVolumn).toFloat(), 1024f))
+                        Log.d(tag, StringDecoder.decode("") + isPrimary + StringDecoder.decode("") + FileSizeFormatter.formatSize(total.toFloat(), 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSpacesAllStorageVolumn.toFloat(), 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize((total - totalSpacesAllStorageVolumn).toFloat(), 1024f))
                     } else if (isPrimary == 0 && vol.javaClass.getDeclaredMethod(StringDecoder.decode("")).invoke(vol) as Boolean) {
-                        val f = vol.javaClass.getDeclaredMethod(StringDecoder.decode("")).invoke(vol) as File
-                        totalSpacesAllStorageVolumn += f.totalSpace - f.freeSpace
-                        totalAvailableSpacesAllStorageVolumn = f.totalSpace + totalAvailableSpacesAllStorageVolumn
+                        val file = vol.javaClass.getDeclaredMethod(StringDecoder.decode("")).invoke(vol) as File
+                        totalSpacesAllStorageVolumn += file.totalSpace - file.freeSpace
+                        totalAvailableSpacesAllStorageVolumn = file.totalSpace + totalAvailableSpacesAllStorageVolumn
                     }
                 }
                 val totalSize = totalAvailableSpacesAllStorageVolumn.toFloat()
                 val usedSize = totalSpacesAllStorageVolumn.toFloat()
                 val freeSize = (totalAvailableSpacesAllStorageVolumn - totalSpacesAllStorageVolumn).toFloat()
                 val systemSize = usable.toFloat()
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(usedSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(freeSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(systemSize, 1024f))
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(usedSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(freeSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(systemSize, 1000f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(usedSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(freeSize, 1024f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(systemSize, 1024f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(usedSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(freeSize, 1000f) + StringDecoder.decode("") + FileSizeFormatter.formatSize(systemSize, 1000f))
                 percentStorage = usedSize / totalSize * 100F
             } catch (e: SecurityException) {
                 LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""))
@@ -267,10 +266,10 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 val freeBlocks = statFs.getFreeBlocks().toLong()
 
                 totalStorage = (blockCount * blockSize).toFloat()
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalStorage, 1024f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize(totalStorage, 1024f))
                 AvailaStorage = (availableBlocks * blockSize).toFloat()
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
-                Log.d(unit, StringDecoder.decode("") + FileSizeFormatter.formatSize((blockSize * freeBlocks).toFloat(), 1024f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize(AvailaStorage, 1024f))
+                Log.d(tag, StringDecoder.decode("") + FileSizeFormatter.formatSize((blockSize * freeBlocks).toFloat(), 1024f))
                 percentStorage = (totalStorage - AvailaStorage) / totalStorage * 100F
             }
         }
