@@ -32,16 +32,16 @@ public class FAdsInterstitialATListener implements GMInterstitialAdLoadCallback,
     WeakReference<Activity> reference;
 
     Context mContext;
-    GMInterstitialAd    fullVideoAd;
+    GMInterstitialAd    interstitialAd;
 
-    public FAdsInterstitialATListener(Activity mContext, GMInterstitialAd fullVideoAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
+    public FAdsInterstitialATListener(Activity mContext, GMInterstitialAd interstitialAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
         this.mContext = mContext;
         this.reference=new WeakReference<>(mContext);
         this.listener = listener;
         this.placementId=placementId;
         this.scene=scene;
         this.popups=popups;
-        this.fullVideoAd=fullVideoAd;
+        this.interstitialAd=interstitialAd;
     }
 
 
@@ -56,34 +56,34 @@ public class FAdsInterstitialATListener implements GMInterstitialAdLoadCallback,
         return StringFog.decrypt("");
     }
     private String getNetworkFirmId(){
-        if (fullVideoAd==null){
+        if (interstitialAd==null){
             return "";
         }
-        return fullVideoAd.getAdNetworkPlatformId()+"";
+        return interstitialAd.getAdNetworkPlatformId()+"";
     }
     private String getNetworkPlacementId(){
-        if (fullVideoAd==null){
+        if (interstitialAd==null){
             return "";
         }
-        return fullVideoAd.getAdNetworkRitId();
+        return interstitialAd.getAdNetworkRitId();
     }
     private double getPublisherRevenue(){
-        if (fullVideoAd==null){
+        if (interstitialAd==null){
             return 0;
         }
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())){
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())){
             return 0;
         }
-        return Double.parseDouble(fullVideoAd.getPreEcpm())/1000;
+        return Double.parseDouble(interstitialAd.getPreEcpm())/1000;
     }
     private double getPublisherEcpm(){
-        if (fullVideoAd==null){
+        if (interstitialAd==null){
             return 0;
         }
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())){
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())){
             return 0;
         }
-        return Double.parseDouble(fullVideoAd.getPreEcpm());
+        return Double.parseDouble(interstitialAd.getPreEcpm());
     }
 
 
@@ -113,8 +113,8 @@ public class FAdsInterstitialATListener implements GMInterstitialAdLoadCallback,
     public void onInterstitialShow() {
         Bi.keyEventReport(1,placementId,getPublisherEcpm());
         FAdsEventImpression.track(getPublisherRevenue(),getName(),scene,placementId,getClz(),getNetworkFirmId());
-        FAdsEventInfo.track(mContext,fullVideoAd);
-        FAdsEventInfo1.track(mContext,fullVideoAd);
+        FAdsEventInfo.track(mContext,interstitialAd);
+        FAdsEventInfo1.track(mContext,interstitialAd);
 
         if (reference!=null) {
             if (reference.get() != null) {

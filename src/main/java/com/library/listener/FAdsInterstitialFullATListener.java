@@ -28,17 +28,17 @@ public class FAdsInterstitialFullATListener implements GMInterstitialFullAdListe
     WeakReference<Activity> reference;
     String placementId;
     String scene;
-    GMInterstitialFullAd fullVideoAd;
+    GMInterstitialFullAd interstitialFullAd;
     boolean popups;
 
-    public FAdsInterstitialFullATListener(Activity context, GMInterstitialFullAd fullVideoAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
+    public FAdsInterstitialFullATListener(Activity context, GMInterstitialFullAd interstitialFullAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
         this.mContext = context;
         this.reference = new WeakReference<>(context);
         this.listener = listener;
         this.placementId = placementId;
         this.scene = scene;
         this.popups = popups;
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialFullAd = interstitialFullAd;
     }
 
     private String getClz() {
@@ -53,37 +53,37 @@ public class FAdsInterstitialFullATListener implements GMInterstitialFullAdListe
     }
 
     private String getNetworkFirmId() {
-        if (fullVideoAd == null) {
+        if (interstitialFullAd == null) {
             return "";
         }
-        return fullVideoAd.getAdNetworkPlatformId() + "";
+        return interstitialFullAd.getAdNetworkPlatformId() + "";
     }
 
     private String getNetworkPlacementId() {
-        if (fullVideoAd == null) {
+        if (interstitialFullAd == null) {
             return "";
         }
-        return fullVideoAd.getAdNetworkRitId();
+        return interstitialFullAd.getAdNetworkRitId();
     }
 
     private double getPublisherRevenue() {
-        if (fullVideoAd == null) {
+        if (interstitialFullAd == null) {
             return 0f;
         }
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) {
+        if (TextUtils.isEmpty(interstitialFullAd.getPreEcpm())) {
             return 0f;
         }
-        return Double.parseDouble(fullVideoAd.getPreEcpm()) / 1000;
+        return Double.parseDouble(interstitialFullAd.getPreEcpm()) / 1000;
     }
 
     private double getPublisherEcpm() {
-        if (fullVideoAd == null) {
+        if (interstitialFullAd == null) {
             return 0f;
         }
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) {
+        if (TextUtils.isEmpty(interstitialFullAd.getPreEcpm())) {
             return 0f;
         }
-        return Double.parseDouble(fullVideoAd.getPreEcpm());
+        return Double.parseDouble(interstitialFullAd.getPreEcpm());
     }
 
     @Override
@@ -146,8 +146,8 @@ public class FAdsInterstitialFullATListener implements GMInterstitialFullAdListe
     public void onInterstitialFullShow() {
         Bi.keyEventReport(1, placementId, getPublisherEcpm());
         FAdsEventImpression.track(getPublisherRevenue(), getName(), scene, placementId, getClz(), getNetworkFirmId());
-        FAdsEventInfo.track(mContext, fullVideoAd);
-        FAdsEventInfo1.track(mContext, fullVideoAd);
+        FAdsEventInfo.track(mContext, interstitialFullAd);
+        FAdsEventInfo1.track(mContext, interstitialFullAd);
         if (reference == null || reference.get() == null) {
             return;
         }
