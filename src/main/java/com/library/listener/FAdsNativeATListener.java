@@ -28,7 +28,6 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMVideoListener;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import com.library.R;
 import com.library.StringFog;
-import com.library.ads.FAdsBannerListenerImpl;
 import com.library.ads.FAdsNativeListener;
 import com.library.ads.FAdsNativeListenerImpl;
 import com.library.bi.Bi;
@@ -131,17 +130,17 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
-        FAdsEventFail.track(getName(), scene, placementId, getClz(), getNetworkFirmId(), s, "" + i, getNetworkPlacementId());
+    public void onRenderFail(View view, String msg, int code) {
+        FAdsEventFail.track(getName(), scene, placementId, getClz(), getNetworkFirmId(), msg, "" + code, getNetworkPlacementId());
         if (reference != null && reference.get() != null) {
             if (listener != null) {
-                listener.onAdFailed(s);
+                listener.onAdFailed(msg);
             }
         }
     }
 
     @Override
-    public void onRenderSuccess(float v, float v1) {
+    public void onRenderSuccess(float width, float height) {
         FAdsEventInventory.track(getName(), scene, placementId, getClz(), getNetworkFirmId());
         if (reference != null && reference.get() != null) {
             if (listener != null && listener instanceof FAdsNativeListenerImpl) {
@@ -176,7 +175,7 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
     }
 
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         remove();
         if (reference != null && reference.get() != null) {
             if (listener != null && listener instanceof FAdsNativeListenerImpl) {
@@ -206,7 +205,7 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
             View adView = null;
             GMNativeAd ad = list.get(0);
             if (ad != null && container != null) {
-                adView = getView(get(ad), ad);
+                adView = getView(getItemViewType(ad), ad);
                 if (adView != null) {
                     container.removeAllViews();
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -243,7 +242,7 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
     private static final int ITEM_VIEW_TYPE_VIDEO_VERTICAL = 7;
 
     // Maps the ad's image mode to one of the ITEM_VIEW_TYPE_* layouts
-    private int get(GMNativeAd ad) {
+    private int getItemViewType(GMNativeAd ad) {
         if (ad != null && (ad.isExpressAd())) {
             return ITEM_VIEW_TYPE_EXPRESS_AD;
         }
@@ -265,9 +264,9 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
         return ITEM_VIEW_TYPE_NORMAL;
     }
 
-    private View getView(int position, GMNativeAd ad) {
+    private View getView(int itemViewType, GMNativeAd ad) {
         View convertView = null;
-        switch (position) {
+        switch (itemViewType) {
             case ITEM_VIEW_TYPE_SMALL_PIC_AD:
                 convertView = getSmallAdView(null, null, ad);
                 break;
@@ -649,12 +648,11 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
             GMAdDislike adDislike = ad.getDislikeDialog((Activity) mContext);
             holder.mDislike.setVisibility(View.VISIBLE);
 
-            final GMAdDislike ttAdDislike = adDislike;
             holder.mDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ttAdDislike.showDislikeDialog();//通过代码触发dislike 弹窗
-                    ttAdDislike.setDislikeCallback(FAdsNativeATListener.this);
+                    adDislike.showDislikeDialog();//通过代码触发dislike 弹窗
+                    adDislike.setDislikeCallback(FAdsNativeATListener.this);
                 }
             });
         } else if (holder.mDislike != null) {
@@ -785,14 +783,14 @@ public class FAdsNativeATListener implements GMNativeAdLoadCallback, GMVideoList
             holder.app_info.setVisibility(View.GONE);
         } else {
             holder.app_info.setVisibility(View.VISIBLE);
-            TTNativeAdAppInfo tTNativeAdAppInfo = ad.getNativeAdAppInfo();
-            holder.app_name.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getAppName());
-            holder.author_name.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getAuthorName());
-            holder.package_size.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getPackageSizeBytes());
-            holder.permissions_url.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getPermissionsUrl());
-            holder.privacy_agreement.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getPrivacyAgreement());
-            holder.version_name.setText(StringFog.decrypt("") + tTNativeAdAppInfo.getVersionName());
-            holder.permissions_content.setText(StringFog.decrypt("") + getPermissionsContent(tTNativeAdAppInfo.getPermissionsMap()));
+            TTNativeAdAppInfo appInfo = ad.getNativeAdAppInfo();
+            holder.app_name.setText(StringFog.decrypt("") + appInfo.getAppName());
+            holder.author_name.setText(StringFog.decrypt("") + appInfo.getAuthorName());
+            holder.package_size.setText(StringFog.decrypt("") + appInfo.getPackageSizeBytes());
+            holder.permissions_url.setText(StringFog.decrypt("") + appInfo.getPermissionsUrl());
+            holder.privacy_agreement.setText(StringFog.decrypt("") + appInfo.getPrivacyAgreement());
+            holder.version_name.setText(StringFog.decrypt("") + appInfo.getVersionName());
+            holder.permissions_content.setText(StringFog.decrypt("") + getPermissionsContent(appInfo.getPermissionsMap()));
         }
     }
 
