@@ -30,7 +30,6 @@ import com.reyun.tracking.sdk.Tracking;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -581,10 +580,9 @@ public class Bi {
             config.setAbEnable(true);
             config.setAutoStart(true);
             AppLog.init(context, config);
-            Map<String, Object> channelMap = new HashMap<>();
+            HashMap<String, Object> channelMap = new HashMap<>();
             channelMap.put("channel", channel);
-            // The cast works because channelMap was created as a HashMap.
-            AppLog.setHeaderInfo((HashMap<String, Object>) channelMap);
+            AppLog.setHeaderInfo(channelMap);
         } catch (Exception e) {
 
         }
