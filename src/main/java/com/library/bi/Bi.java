@@ -635,7 +635,7 @@ public class Bi {
      *
      * @return
      */
-    public static String getlid() {
+    public static String getIid() {
         return AppLog.getIid();
     }
 
