@@ -340,12 +340,12 @@ fun saveSource(track: Track?) {
     trackBean?.encode(CORE_TRACK, Gson().toJson(track).toString())
 }
 
-fun saveSplashParams(appOpenAd: InAppModuleConfig?) {
-    if (null == appOpenAd) return
+fun saveSplashParams(moduleConfig: InAppModuleConfig?) {
+    if (null == moduleConfig) return
     val regiSharedPreferences = MMKV.mmkvWithID(StringDecryptor.decrypt(""))
     regiSharedPreferences!!.putString(StringDecryptor.decrypt(""),
-        Gson().toJson(appOpenAd.scenesList))
-    FAds.initDownloadConfirm(isModuleEnable(appOpenAd.scenesList,StringDecryptor.decrypt("")))
+        Gson().toJson(moduleConfig.scenesList))
+    FAds.initDownloadConfirm(isModuleEnable(moduleConfig.scenesList,StringDecryptor.decrypt("")))
 }
 
 fun saveStrategyOutTime(strategyOutTime: Int) {
