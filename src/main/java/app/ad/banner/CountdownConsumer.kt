@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class CountdownConsumer<T>(@JvmField val bannerView: BannerAdView) : Consumer<T> {
 
-    override fun accept(aLong: T) {
-        aLong?.let { bannerView.timerView!!.text = (3 - (it as Long)).toString() }
+    override fun accept(tick: T) {
+        tick?.let { bannerView.timerView!!.text = (3 - (it as Long)).toString() }
     }
 }
