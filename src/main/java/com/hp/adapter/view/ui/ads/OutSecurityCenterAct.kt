@@ -70,6 +70,7 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
             decorView.systemUiVisibility = option
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
+            val dimenResolver = DimenResolver
             val statusBarColor = resources.getColor(R.color.out_security_toolbar_color)
             if (SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP) {
                 if (statusBarColor != -1) {
@@ -80,11 +81,11 @@ internal class OutSecurityCenterAct : AppCompatActivity() {
                 val decorViewGroup = findViewById<View>(android.R.id.content) as ViewGroup
                 val statusBarColor2 = if (statusBarColor == -1) defaultColor else statusBarColor
                 val defaultView = decorViewGroup.getChildAt(0)
-                if (defaultView != null && defaultView.measuredHeight == DimenResolver.getResourceDimension(this)) {
+                if (defaultView != null && defaultView.measuredHeight == dimenResolver.getResourceDimension(this)) {
                     defaultView.setBackgroundColor(statusBarColor2)
                 } else {
                     val statusBarCustomView = View(this)
-                    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenResolver.getResourceDimension(this))
+                    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimenResolver.getResourceDimension(this))
                     statusBarCustomView.setBackgroundColor(statusBarColor2)
                     decorViewGroup.addView(statusBarCustomView, params)
                 }
