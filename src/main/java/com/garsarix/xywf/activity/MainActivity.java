@@ -80,6 +80,7 @@ import com.garsarix.xywf.utils.NotificationUtil;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.UtilsKt;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.uicomponent.utils.UIUtils;
 import com.garsarix.xywf.widgets.viewpager.NoAnimationViewPager;
 import com.yanzhenjie.permission.AndPermission;
@@ -127,9 +128,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
-        if (event.getType() == 1011) {
+        if (event.getType() == EventType.FINISH_ADS) {
             loadAds();
-        }else if(event.getType() == 1051){
+        }else if(event.getType() == EventType.PERMISSION_CHANGE){
             changeBg(mTabLayout.getSelectedTabPosition(),mTabLayout.getTabCount());
         }
     }

@@ -18,6 +18,7 @@ import com.garsarix.xywf.activity.finish.FinishAnimationActivity;
 import com.garsarix.xywf.base.BaseAnimActivity;
 import com.garsarix.xywf.utils.RAMUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 
 import io.reactivex.Observer;
@@ -209,7 +210,7 @@ public class MemoryCleanActivity extends BaseAnimActivity {
                 exhaustAnimationView.removeAnimatorListener(this);
                 exhaustAnimationView.clearAnimation();
                 AppCacheHelper.updateNextMemoryCLeanTime(getApplicationContext());
-                EventBus.getDefault().post(new EventBusMessage<>(1007, new Pair<>("","")));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.MEMORY_CLEANED, new Pair<>("","")));
                 FinishAnimationActivity.start(MemoryCleanActivity.this, StringFog.decrypt(""));
                 finish();
             }

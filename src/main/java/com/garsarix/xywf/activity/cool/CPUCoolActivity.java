@@ -15,6 +15,7 @@ import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.activity.finish.FinishActivity;
 import com.garsarix.xywf.base.BaseAnimActivity;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 
 import io.reactivex.Observer;
@@ -93,7 +94,7 @@ public class CPUCoolActivity extends BaseAnimActivity {
                 windmillAnimView.clearAnimation();
 
                 AppCacheHelper.updateNextCoolingTime(getApplicationContext());
-                EventBus.getDefault().post(new EventBusMessage<>(1001, new Pair<>("","")));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.COOLED, new Pair<>("","")));
                 FinishActivity.start(CPUCoolActivity.this, StringFog.decrypt(""));
                 finish();
             }

@@ -50,6 +50,7 @@ import com.garsarix.xywf.model.FinishModel;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.UtilsKt;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 
 import java.util.Random;
@@ -267,7 +268,7 @@ public class FinishActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().post(new EventBusMessage<>(1011, new Pair<>(1, 1)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ADS, new Pair<>(1, 1)));
         super.onBackPressed();
     }
 
@@ -281,12 +282,12 @@ public class FinishActivity extends AppCompatActivity {
 
     @OnClick({R.id.halvesLeftIcon, R.id.halvesLeftTitle, R.id.halvesLeftContent, R.id.halvesLeftBubble})
     void halvesLeftClick() {
-        EventBus.getDefault().post(new EventBusMessage<>(10033, new Pair<>(leftType, 0)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ITEM_CLICK, new Pair<>(leftType, 0)));
     }
 
     @OnClick({R.id.halvesRightIcon, R.id.halvesRightTitle, R.id.halvesRightContent})
     void halvesRightClick() {
-        EventBus.getDefault().post(new EventBusMessage<>(10033, new Pair<>(rightType, 0)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ITEM_CLICK, new Pair<>(rightType, 0)));
     }
 
     public static void start(Context context, String type) {
@@ -369,7 +370,7 @@ public class FinishActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishItemClick(EventBusMessage<String, Integer> message) {
-        if (message.getType() == 10033) {
+        if (message.getType() == EventType.FINISH_ITEM_CLICK) {
             String type = message.getMessage().first;
             if (type != null) {
                 if (type.equals(StringFog.decrypt(""))) {

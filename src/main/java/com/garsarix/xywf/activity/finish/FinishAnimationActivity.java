@@ -13,6 +13,7 @@ import com.garsarix.xywf.R;
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.base.BaseActivity;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,7 +79,7 @@ public class FinishAnimationActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().post(new EventBusMessage<>(1011, new Pair<>(1, 1)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ADS, new Pair<>(1, 1)));
         super.onBackPressed();
     }
 

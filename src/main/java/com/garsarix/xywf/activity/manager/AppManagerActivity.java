@@ -37,6 +37,7 @@ import com.garsarix.xywf.base.BaseActivity;
 import com.garsarix.xywf.bi.track.page.PageClickType;
 import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.util.List;
 
@@ -116,7 +117,7 @@ public class AppManagerActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 PageTrackUtils.trackElement(AppManagerActivity.this, PageClickType.APP_CLICK.getEventName(), StringFog.decrypt(""));
-                EventBus.getDefault().post(new EventBusMessage<>(1009, new Pair<>(mViewPager.getCurrentItem(), newText)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SEARCH, new Pair<>(mViewPager.getCurrentItem(), newText)));
                 return false;
             }
         });
@@ -186,7 +187,7 @@ public class AppManagerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (mViewPager != null) {
-            EventBus.getDefault().post(new EventBusMessage<>(1012, new Pair<>(mViewPager.getCurrentItem(), 1)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.APP_UNINSTALL, new Pair<>(mViewPager.getCurrentItem(), 1)));
         }
     }
 }

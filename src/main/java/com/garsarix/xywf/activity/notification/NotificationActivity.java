@@ -35,6 +35,7 @@ import com.garsarix.xywf.model.NotificationUIModel;
 import com.garsarix.xywf.utils.NotificationUtil;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.widgets.recycleview.LRecyclerView;
 import com.garsarix.xywf.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
@@ -214,7 +215,7 @@ public class NotificationActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
-        if (message.getType() == 1013) {
+        if (message.getType() == EventType.NOTIFY_LIST) {
             initLocal();
         }
     }

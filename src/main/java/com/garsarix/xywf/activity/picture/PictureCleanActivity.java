@@ -25,6 +25,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.manager.PictureManager;
 import com.garsarix.xywf.utils.ImHelper;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -125,7 +126,7 @@ public class PictureCleanActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileDeleted(EventBusMessage eventBusMessage) {
-        if (eventBusMessage.getType() == 4009) {
+        if (eventBusMessage.getType() == EventType.IM_UPDATE_ITEM_WHEN_DELETED) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(),
                     StringFog.decrypt(""));
             Pair<Integer, Long> msg = eventBusMessage.getMessage();
@@ -154,7 +155,7 @@ public class PictureCleanActivity extends BaseActivity {
                 }
             }
         }
-        if (eventBusMessage.getType() == 4010) {
+        if (eventBusMessage.getType() == EventType.IM_UPDATE_ITEM_WHEN_ALL_DELETED) {
             Pair<Integer, Long> msg = eventBusMessage.getMessage();
             int currentTab = msg.first;
             if (tabLayout != null) {

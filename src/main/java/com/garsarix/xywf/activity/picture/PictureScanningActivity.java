@@ -24,6 +24,7 @@ import com.garsarix.xywf.base.BaseAnimActivity;
 import com.garsarix.xywf.base.DialogFactory;
 import com.garsarix.xywf.manager.PictureManager;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -106,7 +107,7 @@ public class PictureScanningActivity extends BaseAnimActivity {
                     switch (option) {
                         case NEGATIVE:
                             needUpdateScannedSize = false;
-                            EventBus.getDefault().post(new EventBusMessage<>(1011,
+                            EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ADS,
                                     new Pair<>(1, 1)));
                             finish();
                             break;

@@ -24,6 +24,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.model.TikTokUIModel;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileKs;
 import com.garsarix.xywf.utils.file.FileUtil;
 import com.garsarix.xywf.utils.uicomponent.utils.UIUtils;
@@ -119,7 +120,7 @@ public class KSActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
-        if (event.getType() == 1016) {
+        if (event.getType() == EventType.KS_PROGRESS) {
             if (FileKs.flag) return;
             Pair<File, Long> pair = event.getMessage();
             String formatSize = FileUtil.formatFileSize(pair.second);

@@ -22,6 +22,7 @@ import com.garsarix.xywf.bi.track.function.FunctionEventModel;
 import com.garsarix.xywf.model.TikTokUIModel;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileTikTok;
 import com.garsarix.xywf.utils.file.FileUtil;
 import com.garsarix.xywf.utils.uicomponent.utils.UIUtils;
@@ -116,7 +117,7 @@ public class TikTokActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
-        if (event.getType() == 1010) {
+        if (event.getType() == EventType.TIKTOK_PROGRESS) {
             if (FileTikTok.flag) return;
             Pair<File, Long> pair = event.getMessage();
             String formatSize = FileUtil.formatFileSize(pair.second);

@@ -23,6 +23,7 @@ import com.garsarix.xywf.bi.track.function.FunctionEventModel;
 import com.garsarix.xywf.model.TikTokUIModel;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileUtil;
 import com.garsarix.xywf.utils.file.FileWaterMelon;
 import com.garsarix.xywf.utils.uicomponent.utils.UIUtils;
@@ -146,7 +147,7 @@ public class WaterMelonVideoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage messageEvent) {
-        if (messageEvent.getType() == 1018) {
+        if (messageEvent.getType() == EventType.WATER_MELON_UI) {
             if (FileWaterMelon.flag) {
                 return;
             }

@@ -29,6 +29,7 @@ import com.garsarix.xywf.model.VolumeUiModel;
 import com.garsarix.xywf.utils.audio.VolumeChangeObserver;
 import com.garsarix.xywf.utils.audio.VolumeControlHelper;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 import com.garsarix.xywf.utils.uicomponent.widget.CircularLinesProgress;
 
@@ -117,7 +118,7 @@ public class VolumeActivity extends BaseActivity implements VolumeChangeObserver
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaxVolumeClick(EventBusMessage<Integer, Integer> message) {
-        if (message.getType() == 10012) {
+        if (message.getType() == EventType.VOLUME_MAX_ITEM_CLICK) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringFog.decrypt(""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!notificationManager.isNotificationPolicyAccessGranted()) {
@@ -131,7 +132,7 @@ public class VolumeActivity extends BaseActivity implements VolumeChangeObserver
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuggestItemClick(EventBusMessage<Integer, Integer> message) {
-        if (message.getType() == 10011) {
+        if (message.getType() == EventType.VOLUME_SUGGEST_ITEM_CLICK) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringFog.decrypt(""));
             Pair<Integer, Integer> pair = message.getMessage();
             Integer suggestVolume = pair.first;

@@ -24,6 +24,7 @@ import com.garsarix.xywf.spd.InternetSpeedModel;
 import com.garsarix.xywf.spd.SpeedTestType;
 import com.garsarix.xywf.utils.IntentUtils;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +74,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receivePingProgress(EventBusMessage eventBusMessage) {
         // 8001:ping进度 8002:下载进度 8003:测速结果 8004:测速出错 8005:上传进度
-        if (eventBusMessage.getType() == 8001) {
+        if (eventBusMessage.getType() == EventType.PING_TESTING) {
             Pair<Integer, InternetSpeedModel> events = (Pair<Integer, InternetSpeedModel>) eventBusMessage.getMessage();
             if (null == events || null == events.first || null == events.second) {
                 return;
@@ -86,7 +87,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             wifiScanText.setText(progress + StringFog.decrypt(""));
             wifiScanProgress.setProgress(progress);
             tvWifiSpeedStateChecker.setText(StringFog.decrypt(""));
-        } else if (eventBusMessage.getType() == 8002) {
+        } else if (eventBusMessage.getType() == EventType.SPEED_DOWNLOAD_TESTING) {
             Pair<Integer, InternetSpeedModel> events = (Pair<Integer, InternetSpeedModel>) eventBusMessage.getMessage();
             if (null == events || null == events.first || null == events.second) {
                 return;
@@ -98,7 +99,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             wifiScanText.setText(info.getDownloadProgress().intValue() + StringFog.decrypt(""));
             wifiScanProgress.setProgress(info.getDownloadProgress().intValue());
 
-        } else if (eventBusMessage.getType() == 8003) {
+        } else if (eventBusMessage.getType() == EventType.SPEED_TEST_SUCCESS) {
             Pair<Integer, InternetSpeedModel> events = (Pair<Integer, InternetSpeedModel>) eventBusMessage.getMessage();
             if (null == events || null == events.first || null == events.second) {
                 return;
@@ -118,7 +119,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
                 openResultActivity();
             }
 
-        } else if (eventBusMessage.getType() == 8004) {
+        } else if (eventBusMessage.getType() == EventType.SPEED_TEST_FAILED) {
             Pair<Integer, String> events = (Pair<Integer, String>) eventBusMessage.getMessage();
             if (null == events || null == events.first || null == events.second) {
                 return;
@@ -141,7 +142,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
                             finish();
                         }
                     }).build().show(getSupportFragmentManager(), StringFog.decrypt(""));
-        } else if (eventBusMessage.getType() == 8005) {
+        } else if (eventBusMessage.getType() == EventType.SPEED_UPLOAD_TESTING) {
             Pair<Integer, InternetSpeedModel> events = (Pair<Integer, InternetSpeedModel>) eventBusMessage.getMessage();
             if (null == events || null == events.first || null == events.second) {
                 return;

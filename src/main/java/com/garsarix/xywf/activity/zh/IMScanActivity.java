@@ -20,6 +20,7 @@ import com.garsarix.xywf.base.BaseActivity;
 import com.garsarix.xywf.manager.ImManager;
 import com.garsarix.xywf.model.DeepCleanUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileUtil;
 
 import java.io.File;
@@ -104,41 +105,41 @@ public abstract class IMScanActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScan(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getType()) {
-            case 4002: {
+            case EventType.IM_IMAGE_DONE_ACTION: {
                 Pair<Long, File> foundPair = eventBusMessage.getMessage();
                 updateUI(foundPair.first, foundPair.second, StringFog.decrypt(""));
                 break;
             }
-            case 4003: {
+            case EventType.IM_VIDEO_DONE_ACTION: {
                 Pair<Long, File> foundPair = eventBusMessage.getMessage();
                 updateUI(foundPair.first, foundPair.second, StringFog.decrypt(""));
                 break;
             }
-            case 4004: {
+            case EventType.IM_DOWNLOAD_DONE_ACTION: {
                 Pair<Long, File> foundPair = eventBusMessage.getMessage();
                 updateUI(foundPair.first, foundPair.second, StringFog.decrypt(""));
                 break;
             }
-            case 4005: {
+            case EventType.IM_VOICE_DONE_ACTION: {
                 Pair<Long, File> foundPair = eventBusMessage.getMessage();
                 updateUI(foundPair.first, foundPair.second, StringFog.decrypt(""));
                 break;
             }
-            case 4006: {
+            case EventType.IM_EMOJI_DONE_ACTION: {
                 Pair<Long, File> foundPair = eventBusMessage.getMessage();
                 updateUI(foundPair.first, foundPair.second, StringFog.decrypt(""));
                 break;
             }
-            case 4007:
+            case EventType.IM_SCANNED_FILE:
                 updateTotalSize((Long) eventBusMessage.getMessage().second);
                 break;
-            case 4008: {
+            case EventType.IM_ASSURED_SCANNED_FILE: {
                 Pair<Long, Long> sizePair = eventBusMessage.getMessage();
                 updateTotalSize(sizePair.first);
                 assuredSize.setText(FileUtil.formatFileSize(sizePair.first).replace(StringFog.decrypt(""), " "));
                 break;
             }
-            case 4011: {
+            case EventType.IM_DEEP_SCAN_DONE: {
                 Pair<Long, Long> pair = eventBusMessage.getMessage();
                 boolean isEmptyCache = pair.first == 0L;
                 if (isEmptyCache) {
@@ -154,7 +155,7 @@ public abstract class IMScanActivity extends BaseActivity {
                 dismissPersuadeDialog();
                 break;
             }
-            case 6001: {
+            case EventType.IM_CLEAN_ASSURED_DONE: {
                 hideLoading();
                 btnClear.setVisibility(View.GONE);
                 Pair<Long, Long> deletePair = eventBusMessage.getMessage();
@@ -170,7 +171,7 @@ public abstract class IMScanActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClick(EventBusMessage<Integer, String> eventBusMessage) {
         Pair<Integer, String> pair = eventBusMessage.getMessage();
-        if (eventBusMessage.getType() == 3001) {
+        if (eventBusMessage.getType() == EventType.IM_ITEM_ACTION) {
             String cleanType = pair.second;
             trackGoToClean();
             invokeClean(cleanType);
@@ -179,8 +180,8 @@ public abstract class IMScanActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFileDeleted(EventBusMessage<String, Long> eventBusMessage) {
-        if (eventBusMessage.getType() == 4009 ||
-                eventBusMessage.getType() == 4010) {
+        if (eventBusMessage.getType() == EventType.IM_UPDATE_ITEM_WHEN_DELETED ||
+                eventBusMessage.getType() == EventType.IM_UPDATE_ITEM_WHEN_ALL_DELETED) {
             long deletedSize = eventBusMessage.getMessage().second;
             long remainingSize = imManager.getTotalCleanSize() - deletedSize;
             totalSize.setText(FileUtil.formatFileSize(remainingSize).split(StringFog.decrypt(""))[0]);
