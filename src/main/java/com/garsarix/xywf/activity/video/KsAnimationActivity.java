@@ -97,9 +97,9 @@ public class KsAnimationActivity extends BaseAnimActivity {
     }
 
     private void clear() {
-        FileKs.clearFolder(3001, r -> {});
-        FileKs.clearFolder(3002, r -> {});
-        FileKs.clearFolder(3003, r -> {});
+        FileKs.clearFolder(FileKs.EVENT_RUBBISH, r -> {});
+        FileKs.clearFolder(FileKs.EVENT_VIDEO_CACHE, r -> {});
+        FileKs.clearFolder(FileKs.EVENT_VIDEO_FILE, r -> {});
     }
 
     @Override

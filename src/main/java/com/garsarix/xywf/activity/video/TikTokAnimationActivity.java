@@ -89,13 +89,13 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
   }
 
   private void clear() {
-    FileTikTok.clearFolder(3001, ls -> {
+    FileTikTok.clearFolder(FileTikTok.EVENT_RUBBISH, ls -> {
     });
 
-    FileTikTok.clearFolder(3002, ls -> {
+    FileTikTok.clearFolder(FileTikTok.EVENT_VIDEO_CACHE, ls -> {
     });
 
-    FileTikTok.clearFolder(3003, ls -> {
+    FileTikTok.clearFolder(FileTikTok.EVENT_VIDEO_FILE, ls -> {
     });
   }
 

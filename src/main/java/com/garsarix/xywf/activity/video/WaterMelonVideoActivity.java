@@ -85,7 +85,7 @@ public class WaterMelonVideoActivity extends BaseActivity {
         mRecyclerView = findViewById(R.id.lrv_linear);
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
+        mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, LinearLayoutManager.VERTICAL, new int[]{1, 1}));
 
         mCleanAdapter = new TikTokAdapter(this);
 

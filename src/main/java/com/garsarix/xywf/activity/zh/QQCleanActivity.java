@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.StringFog;
+import com.garsarix.xywf.adapter.IMPagerAdapter;
 import com.garsarix.xywf.manager.QQManager;
 
 public class QQCleanActivity extends IMCleanActivity {
@@ -29,6 +30,6 @@ public class QQCleanActivity extends IMCleanActivity {
 
     @Override
     protected int getImType() {
-        return 1;
+        return IMPagerAdapter.QQ;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.StringFog;
+import com.garsarix.xywf.adapter.IMPagerAdapter;
 import com.garsarix.xywf.manager.WXManager;
 
 public class WXCleanActivity extends IMCleanActivity {
@@ -29,6 +30,6 @@ public class WXCleanActivity extends IMCleanActivity {
 
     @Override
     protected int getImType() {
-        return 0;
+        return IMPagerAdapter.WX;
     }
 }
