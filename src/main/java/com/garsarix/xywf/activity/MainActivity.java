@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
         }
         FAdsFullVideoInterstitial.show(this, StringFog.decrypt(""), new FAdsFullVideoInterstitialListener() {
             @Override
-            public void onInterstitialAdShowFailed(String s) {
+            public void onInterstitialAdShowFailed(String msg) {
                 finish();
             }
 
@@ -270,11 +270,11 @@ public class MainActivity extends AppCompatActivity {
         }
         mTabLayout.setupWithViewPager(mViewPager);
         long firstOpenTime = (Long) SharePreferenceUtil.get(this, (StringFog.decrypt("")), 0L);
-        boolean b = System.currentTimeMillis() - firstOpenTime < TimeUnit.MINUTES.toMillis(30);
+        boolean recentlyOpened = System.currentTimeMillis() - firstOpenTime < TimeUnit.MINUTES.toMillis(30);
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                tab.setCustomView(getTabView(i, i == 0,i==1 && !b));
+                tab.setCustomView(getTabView(i, i == 0,i==1 && !recentlyOpened));
             }
         }
         mViewPager.setOffscreenPageLimit(-1);

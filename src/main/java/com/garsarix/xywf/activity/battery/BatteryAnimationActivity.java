@@ -62,8 +62,8 @@ public class BatteryAnimationActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void onNext(Double aLong) {
-                current = (int) (aLong * 100);
+            public void onNext(Double fraction) {
+                current = (int) (fraction * 100);
                 int target = 100 - current;
                 process = target > 100 ? 100 : target;
 
@@ -76,7 +76,7 @@ public class BatteryAnimationActivity extends BaseAnimActivity {
                     adaptSafe();
                 }
 
-                if (aLong < 0) {
+                if (fraction < 0) {
                     if (!disposable.isDisposed()) {
                         onComplete();
                         disposable.dispose();

@@ -168,8 +168,8 @@ public class BatteryOptimizationActivity extends BaseActivity {
     }
 
     private void setHealth(Intent intent) {
-        int status = intent.getIntExtra(StringFog.decrypt(""), BatteryManager.BATTERY_HEALTH_UNKNOWN);
-        if (status == BatteryManager.BATTERY_HEALTH_GOOD) {
+        int health = intent.getIntExtra(StringFog.decrypt(""), BatteryManager.BATTERY_HEALTH_UNKNOWN);
+        if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
             batteryHealth.setText(StringFog.decrypt(""));
             batteryHealth.setTextColor(Color.parseColor(StringFog.decrypt("")));
         } else {

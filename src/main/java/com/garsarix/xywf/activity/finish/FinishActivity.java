@@ -173,7 +173,7 @@ public class FinishActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String msg) {
                         showInterstitialDefaultImage();
                     }
                 }, StringFog.decrypt(""));
@@ -188,7 +188,7 @@ public class FinishActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String msg) {
 
                     }
                 }, StringFog.decrypt(""));
@@ -224,34 +224,34 @@ public class FinishActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String msg) {
                         showInterstitialImage(type);
                     }
                 });
     }
 
     private void showInterstitialImage(String type) {
-        String videoAds;
+        String imageAds;
         if (EVENT_TYPE_TIK_TOK.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_CPU.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_BATTERY.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_DEEP_CLEAN.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_VIRUS.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_SECURITY_CHECK.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_DAILY_SPEED.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else if (EVENT_TYPE_NETWORK_SPEED.equals(type)) {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         } else {
-            videoAds = StringFog.decrypt("");
+            imageAds = StringFog.decrypt("");
         }
-        FAdsInterstitialFull.show(this, videoAds,
+        FAdsInterstitialFull.show(this, imageAds,
                 new FAdsInterstitialFullListener() {
                     @Override
                     public void onInterstitialAdClosed() {
@@ -259,7 +259,7 @@ public class FinishActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String msg) {
 
                     }
                 });

@@ -52,7 +52,7 @@ public class NotificationActivity extends BaseActivity {
 
     NotificationAdapter notificationAdapter;
     NotificationHelper notificationHelper;
-    View view;
+    View headerView;
 
     @BindView(R.id.ll_no_permission)
     LinearLayout mNoPermissionLayout;
@@ -87,8 +87,8 @@ public class NotificationActivity extends BaseActivity {
         lRecyclerView.setLayoutManager(linearLayoutManager);
         lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(NotificationActivity.this, LinearLayout.VERTICAL, new int[]{1, 1}));
         notificationAdapter = new NotificationAdapter(this);
-        view = LayoutInflater.from(this).inflate(R.layout.activity_notification_header, null);
-        mNotificationNum = view.findViewById(R.id.tv_num);
+        headerView = LayoutInflater.from(this).inflate(R.layout.activity_notification_header, null);
+        mNotificationNum = headerView.findViewById(R.id.tv_num);
         updateUI();
     }
 
@@ -155,7 +155,7 @@ public class NotificationActivity extends BaseActivity {
                     notificationAdapter.setList(notificationList);
                     lRecyclerView.setAdapter(notificationAdapter);
                     mNotificationNum.setText("" + notificationList.size());
-                    lRecyclerView.addHeaderView(view);
+                    lRecyclerView.addHeaderView(headerView);
                 } else {
                     FunctionEventModel.track(NotificationActivity.this, 0);
                     mNoDataLayout.setVisibility(View.VISIBLE);

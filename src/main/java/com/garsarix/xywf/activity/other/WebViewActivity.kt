@@ -42,10 +42,10 @@ class WebViewActivity : BaseActivity() {
         @JvmStatic
         fun start(hostContext: Context, url: String?, title: String) {
             TITLE = title
-            val it = Intent(hostContext, WebViewActivity::class.java)
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            it.putExtra(URL_KEY, url)
-            hostContext.startActivity(it)
+            val starter = Intent(hostContext, WebViewActivity::class.java)
+            starter.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            starter.putExtra(URL_KEY, url)
+            hostContext.startActivity(starter)
         }
     }
 

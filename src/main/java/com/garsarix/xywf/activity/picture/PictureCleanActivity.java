@@ -189,7 +189,7 @@ public class PictureCleanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onInterstitialAdShowFailed(String unitId) {
+                    public void onInterstitialAdShowFailed(String msg) {
                     }
                 }
                 , StringFog.decrypt(""));

@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
     RelativeLayout fadsLayout;
 
     private String emailSubject;
-    private int num = 0;
+    private int tapCount = 0;
 
     private final Throttler throttler = new Throttler(3000L);
 
@@ -175,13 +175,13 @@ public class FeedbackActivity extends BaseActivity {
                 this.emailSubject = sortOther.getText().toString();
                 // More than ten rapid taps show the device's Android ID
                 if (throttler.isTestFrequent()) {
-                    num = num + 1;
-                    if (num > 10) {
-                        num = 0;
+                    tapCount = tapCount + 1;
+                    if (tapCount > 10) {
+                        tapCount = 0;
                         Toast.makeText(this, BiDevice.getAndroidId(this), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    num = 0;
+                    tapCount = 0;
                 }
                 break;
             default:

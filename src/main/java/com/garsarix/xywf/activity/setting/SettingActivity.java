@@ -61,10 +61,10 @@ public class SettingActivity extends BaseActivity {
 
     private void trackPageBrowseBiEvent() {
         BiEventModel<PageBrowseEventModel> evt = new BiEventModel<>();
-        PageBrowseEventModel mo = new PageBrowseEventModel();
-        mo.setPageBrowseName(SettingActivity.class.getName());
+        PageBrowseEventModel model = new PageBrowseEventModel();
+        model.setPageBrowseName(SettingActivity.class.getName());
         evt.setEventName(EventType.PAGE_BROWSE.getEventName());
-        evt.setPropertiesObject(mo);
+        evt.setPropertiesObject(model);
         Bi.track(evt);
     }
 

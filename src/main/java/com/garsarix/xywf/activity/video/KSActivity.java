@@ -107,8 +107,8 @@ public class KSActivity extends BaseActivity {
 
                 String totalSize = FileUtil.formatFileSize(MB[0] + MB[1] + MB[2]);
                 FunctionEventModel.track(KSActivity.this,(MB[0] + MB[1] + MB[2])>0?1:0);
-                long moneyDifference = MB[0] + MB[1] + MB[2];
-                SharePreferenceUtil.put(KSActivity.this, StringFog.decrypt(""), moneyDifference);
+                long totalLength = MB[0] + MB[1] + MB[2];
+                SharePreferenceUtil.put(KSActivity.this, StringFog.decrypt(""), totalLength);
 
                 Message msg = new Message();
                 msg.what = SCAN_FINISH;
@@ -170,9 +170,9 @@ public class KSActivity extends BaseActivity {
     };
 
     private void scanFinish(Message msg) {
-        String obj = (String) msg.obj;
-        mTotalSize.setText(obj.split(StringFog.decrypt(""))[0]);
-        mTotalUnit.setText(obj.split(StringFog.decrypt(""))[1]);
+        String totalSize = (String) msg.obj;
+        mTotalSize.setText(totalSize.split(StringFog.decrypt(""))[0]);
+        mTotalUnit.setText(totalSize.split(StringFog.decrypt(""))[1]);
         mUIFile.setVisibility(View.INVISIBLE);
         if (mArrayList != null && mArrayList.size() > 0) {
             mClearButton.setVisibility(View.VISIBLE);

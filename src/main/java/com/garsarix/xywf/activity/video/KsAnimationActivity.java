@@ -51,7 +51,7 @@ public class KsAnimationActivity extends BaseAnimActivity {
         int seconds = random.nextInt(2) + 3;
         RxJavaUtilsKt.timeNext(this, seconds, timer * 10, new Observer<Double>() {
             int finish;
-            int suddenly = new Random().nextInt(40) + 40;
+            int warmRange = new Random().nextInt(40) + 40;
 
 
             @Override
@@ -60,8 +60,8 @@ public class KsAnimationActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void onNext(Double aLong) {
-                finish = (int) (aLong * 100);
+            public void onNext(Double fraction) {
+                finish = (int) (fraction * 100);
                 //当前数字
                 int remain = 100 - finish;
                 if (remain > 100) remain = 100;
@@ -69,14 +69,14 @@ public class KsAnimationActivity extends BaseAnimActivity {
                 String finishStr = MessageFormat.format(StringFog.decrypt(""), remain);
                 videoText.setText(finishStr);
                 videoProgress.setProgress(remain);
-                if (30 < finish && finish < suddenly) {
+                if (30 < finish && finish < warmRange) {
                     // 警告
                     adaptWarn();
                 } else if (finish < 20) {
                     // 安全
                     adaptSafe();
                 }
-                if (aLong < 0 && !disposable.isDisposed()) {
+                if (fraction < 0 && !disposable.isDisposed()) {
                     onComplete();
                     disposable.dispose();
                 }

@@ -104,8 +104,8 @@ public class TikTokActivity extends BaseActivity {
 
                 String totalSize = FileUtil.formatFileSize(MB[0] + MB[1] + MB[2]);
                 FunctionEventModel.track(TikTokActivity.this,(MB[0] + MB[1] + MB[2])>0?1:0);
-                long moneyDifference = MB[0] + MB[1] + MB[2];
-                SharePreferenceUtil.put(TikTokActivity.this, StringFog.decrypt(""), moneyDifference);
+                long totalLength = MB[0] + MB[1] + MB[2];
+                SharePreferenceUtil.put(TikTokActivity.this, StringFog.decrypt(""), totalLength);
 
                 Message msg = new Message();
                 msg.what = SCAN_FINISH;
@@ -167,9 +167,9 @@ public class TikTokActivity extends BaseActivity {
     };
 
     private void scanFinish(Message msg) {
-        String obj = (String) msg.obj;
-        mTotalSize.setText(obj.split(StringFog.decrypt(""))[0]);
-        mTotalUnit.setText(obj.split(StringFog.decrypt(""))[1]);
+        String totalSize = (String) msg.obj;
+        mTotalSize.setText(totalSize.split(StringFog.decrypt(""))[0]);
+        mTotalUnit.setText(totalSize.split(StringFog.decrypt(""))[1]);
         mUIFile.setVisibility(View.INVISIBLE);
         if (mArrayList != null && mArrayList.size() > 0) {
             mClearButton.setVisibility(View.VISIBLE);

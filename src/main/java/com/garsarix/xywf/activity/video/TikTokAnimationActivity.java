@@ -50,14 +50,14 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
       }
 
       @Override
-      public void onNext(Double aLong) {
-        current = (int) (aLong * 100);
+      public void onNext(Double fraction) {
+        current = (int) (fraction * 100);
 
         //是否允许超过100进度
-        int a = (100 - current) > 100 ? 100 : (100 - current);
+        int progress = (100 - current) > 100 ? 100 : (100 - current);
 
-        videoText.setText(MessageFormat.format(StringFog.decrypt(""), a));
-        videoProgress.setProgress(a);
+        videoText.setText(MessageFormat.format(StringFog.decrypt(""), progress));
+        videoProgress.setProgress(progress);
 
         if (30 < current && current < warmRange) {
           adaptWarn();
@@ -65,7 +65,7 @@ public class TikTokAnimationActivity extends BaseAnimActivity {
           adaptSafe();
         }
 
-        if (aLong < 0 && !disposable.isDisposed()) {
+        if (fraction < 0 && !disposable.isDisposed()) {
           onComplete();
           disposable.dispose();
         }

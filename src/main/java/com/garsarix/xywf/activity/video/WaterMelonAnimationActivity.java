@@ -48,8 +48,8 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
       }
 
       @Override
-      public void onNext(Double aLong) {
-        current = (int) (aLong * 100);
+      public void onNext(Double fraction) {
+        current = (int) (fraction * 100);
         videoText.setText(MessageFormat.format(StringFog.decrypt(""), 100 - current));
         videoProgress.setProgress(100 - current);
 
@@ -59,7 +59,7 @@ public class WaterMelonAnimationActivity extends BaseAnimActivity {
           adaptSafe();
         }
 
-        if (aLong < 0 && !disposable.isDisposed()) {
+        if (fraction < 0 && !disposable.isDisposed()) {
           onComplete();
           disposable.dispose();
         }

@@ -63,8 +63,8 @@ public class WaterMelonVideoActivity extends BaseActivity {
     private String[] statusText;
 
     public static void start(Context context) {
-        long scanSize = (long) SharePreferenceUtil.get(context, StringFog.decrypt(""), 0L);
-        if (System.currentTimeMillis() - scanSize < TimeUnit.MINUTES.toMillis(30)) {
+        long lastCleanTime = (long) SharePreferenceUtil.get(context, StringFog.decrypt(""), 0L);
+        if (System.currentTimeMillis() - lastCleanTime < TimeUnit.MINUTES.toMillis(30)) {
             //时间间隔太短则不进行清理
             SharePreferenceUtil.put(context, StringFog.decrypt(""), true);
             FinishActivity.start(context, StringFog.decrypt(""));
@@ -158,8 +158,8 @@ public class WaterMelonVideoActivity extends BaseActivity {
             mTotalSize.setText(text.split(StringFog.decrypt(""))[0]);
             mTotalUnit.setText(text.split(StringFog.decrypt(""))[1]);
 
-            final File data2 = (File) data.first;
-            mUIFile.setText(StringFog.decrypt("") + data2.getName());
+            final File file = (File) data.first;
+            mUIFile.setText(StringFog.decrypt("") + file.getName());
         }
     }
 

@@ -145,7 +145,7 @@ public class VolumeActivity extends BaseActivity implements VolumeChangeObserver
                 final Integer finalSuggestVolume = suggestVolume > 100 ? Integer.valueOf(100) : suggestVolume;
                 FAdsFullVideoInterstitial.show(this, StringFog.decrypt(""), new FAdsFullVideoInterstitialListener() {
                     @Override
-                    public void onInterstitialAdShowFailed(String s) {
+                    public void onInterstitialAdShowFailed(String msg) {
                         volumeControlHelper.setVoice100(finalSuggestVolume);
                     }
 

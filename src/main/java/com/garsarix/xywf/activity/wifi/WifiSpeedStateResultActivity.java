@@ -99,7 +99,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(String s) {
+            public void onInterstitialAdShowFailed(String msg) {
                 showImage();
             }
         }, StringFog.decrypt(""));
@@ -116,7 +116,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(String s) {
+            public void onInterstitialAdShowFailed(String msg) {
                 if (enableIntent) {
                     enableIntent = false;
                     startSpeedUp();

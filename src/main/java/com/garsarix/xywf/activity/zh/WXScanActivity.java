@@ -93,7 +93,7 @@ public class WXScanActivity extends IMScanActivity {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String msg) {
                     showInterstitialImage();
                 }
             },
@@ -111,7 +111,7 @@ public class WXScanActivity extends IMScanActivity {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String msg) {
 
                 }
             },
