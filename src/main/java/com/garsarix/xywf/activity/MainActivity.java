@@ -462,8 +462,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void renderSecurity() {
         //有风险时显示权限提示动画
-        boolean b = isNoWarningStatus();
-        UIUtils.setViewVisibility(permissionLottie, b ? View.GONE : View.VISIBLE);
+        UIUtils.setViewVisibility(permissionLottie, isNoWarningStatus() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -505,11 +504,8 @@ public class MainActivity extends AppCompatActivity {
             Point screenSize = new Point();
             getWindowManager().getDefaultDisplay().getRealSize(screenSize);
 
-            int lWidth = screenSize.x;
-            int lHeight = screenSize.y;
-
             IWallpaperMgr mgr1 = (IWallpaperMgr) WallpaperFactory.getInstance().getImplClass(IWallpaperMgr.class);
-            mgr1.setPreviewSize(lWidth, lHeight);
+            mgr1.setPreviewSize(screenSize.x, screenSize.y);
             mgr1.setPreviewRes(R.drawable.bg_wall_preview);
             mgr1.startSetWallPage(this);
 

@@ -45,11 +45,9 @@ public class BatteryAnimationActivity extends BaseAnimActivity {
     }
 
     private void timer() {
-        int i = new Random().nextInt(2);
-        int scrollOffsetY = (i + 5) * 10;
+        int scrollOffsetY = (new Random().nextInt(2) + 5) * 10;
 
-        int i2 = new Random().nextInt(2);
-        int scrollTimes = (i2 + 3);
+        int scrollTimes = new Random().nextInt(2) + 3;
         RxJavaUtilsKt.timeNext(this, scrollTimes, scrollOffsetY, new Observer<Double>() {
 
             int current;

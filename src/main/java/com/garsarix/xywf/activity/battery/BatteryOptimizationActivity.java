@@ -112,9 +112,7 @@ public class BatteryOptimizationActivity extends BaseActivity {
         int level = intent.getIntExtra(StringFog.decrypt(""), 0);
         int scale = intent.getIntExtra(StringFog.decrypt(""), 100);
         int num = level * 100 / scale;
-        String bText = num + StringFog.decrypt("");
-
-        batteryNum.setText(bText);
+        batteryNum.setText(num + StringFog.decrypt(""));
 
         BigDecimal levelValue = new BigDecimal((float) level / scale);
         float finalValue = levelValue.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();

@@ -40,7 +40,7 @@ public class CPUCoolActivity extends BaseAnimActivity {
 
     private void getCacheTemperature() {
         currentTemperature = AppCacheHelper.getCurrentTemperature(this);
-        reducedTemperature = (currentTemperature * (new Random().nextInt(10) + 5)) / (float) 100;
+        reducedTemperature = (currentTemperature * (new Random().nextInt(10) + 5)) / 100;
     }
 
     @Override

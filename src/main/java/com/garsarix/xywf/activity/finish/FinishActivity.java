@@ -359,7 +359,6 @@ public class FinishActivity extends AppCompatActivity {
             randomPercentageIncrease = generatePercentageIncrease(15, 30);
             bigTitle.setText(getString(R.string.speed_up_result_title, randomPercentageIncrease) + StringFog.decrypt(""));
             int last_speed = (int) SharePreferenceUtil.get(this, StringFog.decrypt(""), 0);
-            int downloadSpeedMBps = (randomPercentageIncrease / 100);
             smallTitle.setText(StringFog.decrypt(""));
         } else if (EVENT_TYPE_SECURITY_CHECK.equals(type)) {
             toolbarTitle.setText(getResources().getString(R.string.security_check_title));

@@ -102,7 +102,7 @@ public class AppManagerActivity extends BaseActivity {
         SearchManager searchManager = (SearchManager) getSystemService(StringFog.decrypt(""));
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 
-        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText editText = searchView.findViewById(R.id.search_src_text);
         editText.setMinWidth(Integer.MAX_VALUE);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.normal));
         editText.setHint(StringFog.decrypt(""));

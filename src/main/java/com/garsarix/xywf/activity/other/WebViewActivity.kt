@@ -14,7 +14,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun attachActivity() {
         showToolbarIcon()
-        setToolbarTitle(Companion.TITLE)
+        setToolbarTitle(TITLE)
         val webView = findViewById<WebView>(R.id.web_view)
         intent.getStringExtra(URL_KEY)?.let { webView.loadUrl(it) }
         webView.webViewClient = WebViewClient()

@@ -66,8 +66,7 @@ public class KsAnimationActivity extends BaseAnimActivity {
                 int remain = 100 - finish;
                 if (remain > 100) remain = 100;
 
-                String finishStr = MessageFormat.format(StringFog.decrypt(""), remain);
-                videoText.setText(finishStr);
+                videoText.setText(MessageFormat.format(StringFog.decrypt(""), remain));
                 videoProgress.setProgress(remain);
                 if (30 < finish && finish < warmRange) {
                     // 警告

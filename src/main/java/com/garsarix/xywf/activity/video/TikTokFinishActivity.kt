@@ -59,8 +59,7 @@ class TikTokFinishActivity : BaseActivity() {
         intent.action = StringFog.decrypt("")
         intent.type = StringFog.decrypt("")
         intent.putExtra(StringFog.decrypt(""), StringFog.decrypt(""))
-        val chooser: Intent = Intent.createChooser(intent, StringFog.decrypt(""))
-        startActivity(chooser)
+        startActivity(Intent.createChooser(intent, StringFog.decrypt("")))
     }
 
 

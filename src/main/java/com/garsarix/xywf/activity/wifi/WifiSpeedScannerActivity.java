@@ -94,8 +94,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             }
             InternetSpeedModel info = events.second;
 
-            String downprogressMsg = StringFog.decrypt("");
-            tvWifiSpeedStateChecker.setText(downprogressMsg);
+            tvWifiSpeedStateChecker.setText(StringFog.decrypt(""));
             wifiScanText.setText(info.getDownloadProgress().intValue() + StringFog.decrypt(""));
             wifiScanProgress.setProgress(info.getDownloadProgress().intValue());
 
@@ -124,8 +123,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             if (null == events || null == events.first || null == events.second) {
                 return;
             }
-            String msg = events.second;
-            Log.e(TAG, msg);
+            Log.e(TAG, events.second);
             speedTestSucceed = false;
             DialogBuilder.create(StringFog.decrypt(""))
                     .buttonOption(ButtonOption.BOTH)
@@ -149,8 +147,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
             }
             InternetSpeedModel info = events.second;
 
-            String UpProgressMsg = StringFog.decrypt("");
-            tvWifiSpeedStateChecker.setText(UpProgressMsg);
+            tvWifiSpeedStateChecker.setText(StringFog.decrypt(""));
             wifiScanText.setText(info.getUploadProgress().intValue() + StringFog.decrypt(""));
             wifiScanProgress.setProgress(info.getUploadProgress().intValue());
 

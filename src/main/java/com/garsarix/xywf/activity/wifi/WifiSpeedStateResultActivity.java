@@ -219,8 +219,7 @@ public class WifiSpeedStateResultActivity extends AppCompatActivity {
             netSpeedLevel = -1;
         }
 
-        String networkSsid = getString(R.string.internet_current_speed, formatFileSize(downloadSpeedBL));
-        networkSSIDView.setText(networkSsid);
+        networkSSIDView.setText(getString(R.string.internet_current_speed, formatFileSize(downloadSpeedBL)));
         wifiSpeedResultValue.setText(StringFog.decrypt(""));
         SharePreferenceUtil.put(this, StringFog.decrypt(""), (int) downloadSpeedBL);
 
