@@ -69,8 +69,8 @@ public class MemoryCleanActivity extends BaseAnimActivity {
         cleanMemory();
 
         //获取清理后的可用内存
-        long cached = RAMUtil.getAvailMemory(this);
-        reducedMemory = Math.abs(avail - cached);
+        long availAfterClean = RAMUtil.getAvailMemory(this);
+        reducedMemory = Math.abs(avail - availAfterClean);
         if (reducedMemory != 0)
             AppCacheHelper.updateLastReducedMemory(this, reducedMemory);
         else

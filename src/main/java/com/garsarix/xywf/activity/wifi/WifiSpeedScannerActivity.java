@@ -72,7 +72,7 @@ public class WifiSpeedScannerActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receivePingProgress(EventBusMessage eventBusMessage) {
+    public void onSpeedTestEvent(EventBusMessage eventBusMessage) {
         // 8001:ping进度 8002:下载进度 8003:测速结果 8004:测速出错 8005:上传进度
         if (eventBusMessage.getType() == EventType.PING_TESTING) {
             Pair<Integer, InternetSpeedModel> events = (Pair<Integer, InternetSpeedModel>) eventBusMessage.getMessage();

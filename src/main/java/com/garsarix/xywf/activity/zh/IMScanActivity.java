@@ -94,10 +94,10 @@ public abstract class IMScanActivity extends BaseActivity {
         imManager.scan();
     }
 
-    private void updateUI(long uploadDate, File picDir, String type) {
+    private void updateUI(long size, File dir, String type) {
         deepCleanList.post(() -> {
             updateTotalSize();
-            deepCleanUiModels.add(new DeepCleanUiModel(picDir == null ? null : picDir.getAbsolutePath(), type, uploadDate));
+            deepCleanUiModels.add(new DeepCleanUiModel(dir == null ? null : dir.getAbsolutePath(), type, size));
             deepCleanAdapter.notifyItemInserted(deepCleanUiModels.size() - 1);
         });
     }
