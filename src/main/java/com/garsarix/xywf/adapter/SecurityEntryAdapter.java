@@ -20,6 +20,7 @@ import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.model.SecurityEntryItemUiModel;
 import com.garsarix.xywf.model.SecurityEntryUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.library.ads.FAdsNative;
 import com.library.ads.FAdsNativeSize;
 
@@ -72,7 +73,7 @@ public class SecurityEntryAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) itemView.findViewById(R.id.security_item_desc)).setText(highlight(item, ContextCompat.getColor(itemView.getContext(), R.color.red)));
             TextView button = itemView.findViewById(R.id.security_item_button);
             button.setText(item.getButton());
-            View.OnClickListener click = v -> EventBus.getDefault().post(new EventBusMessage<>(10021, new Pair<>(item.getType(), position)));
+            View.OnClickListener click = v -> EventBus.getDefault().post(new EventBusMessage<>(EventType.SECURITY_SUGGEST_ITEM_CLICK, new Pair<>(item.getType(), position)));
             button.setOnClickListener(click);
             itemView.setOnClickListener(click);
             sectionHolder.items.addView(itemView);

@@ -14,6 +14,7 @@ import com.garsarix.xywf.model.VolumeMaxButtonUiModel;
 import com.garsarix.xywf.model.VolumeSuggestUiModel;
 import com.garsarix.xywf.model.VolumeUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,12 +70,12 @@ public class SuggestVolumeAdapter extends RecyclerView.Adapter<RecyclerView.View
             suggestHolder.title.setText(suggest.getTitle());
             suggestHolder.volume.setText(suggest.getVolume() + "%");
             suggestHolder.itemView.setOnClickListener(v ->
-                    EventBus.getDefault().post(new EventBusMessage<>(10011, new Pair<>(suggest.getVolume(), MAX_VOLUME))));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventType.VOLUME_SUGGEST_ITEM_CLICK, new Pair<>(suggest.getVolume(), MAX_VOLUME))));
         } else {
             MaxButtonViewHolder buttonHolder = (MaxButtonViewHolder) holder;
             buttonHolder.button.setText(((VolumeMaxButtonUiModel) uiModel).getButtonStatus());
             buttonHolder.button.setOnClickListener(v ->
-                    EventBus.getDefault().post(new EventBusMessage<>(10012, new Pair<>(MAX_VOLUME, MAX_VOLUME))));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventType.VOLUME_MAX_ITEM_CLICK, new Pair<>(MAX_VOLUME, MAX_VOLUME))));
         }
     }
 

@@ -16,6 +16,7 @@ import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.model.ToolChestUIModel;
 import com.garsarix.xywf.model.ToolUIModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.library.ads.FAdsNative;
 import com.library.ads.FAdsNativeSize;
 
@@ -72,7 +73,7 @@ public class ToolChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((TextView) toolView.findViewById(R.id.tool_name)).setText(tool.getName());
             ((TextView) toolView.findViewById(R.id.tool_desc)).setText(tool.getDesc());
             toolView.findViewById(R.id.tool_red_dot).setVisibility(tool.isTodayFirst() ? View.VISIBLE : View.GONE);
-            toolView.setOnClickListener(v -> EventBus.getDefault().post(new EventBusMessage<>(9001, new Pair<>(tool.getClickType(), position))));
+            toolView.setOnClickListener(v -> EventBus.getDefault().post(new EventBusMessage<>(EventType.TOOL_ITEM_CLICK, new Pair<>(tool.getClickType(), position))));
             sectionHolder.tools.addView(toolView);
         }
     }

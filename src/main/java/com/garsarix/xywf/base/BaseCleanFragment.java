@@ -12,6 +12,7 @@ import com.garsarix.xywf.R;
 import com.garsarix.xywf.adapter.CleanupAdapter;
 import com.garsarix.xywf.model.CleanUpUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileExecutor;
 
 import java.io.File;
@@ -156,7 +157,7 @@ public abstract class BaseCleanFragment extends BaseFragment {
             int count = copied;
             fileList.post(() -> {
                 hideLoading();
-                EventBus.getDefault().post(new EventBusMessage<>(7001, new Pair<>(count, targetPath)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.CLEANER_COPY_SELECTED_DONE, new Pair<>(count, targetPath)));
             });
         });
     }

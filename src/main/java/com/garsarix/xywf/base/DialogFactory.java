@@ -13,6 +13,7 @@ import com.custom.dynamic.uicomponents.option.PositiveButtonStyleOption;
 import com.custom.dynamic.uicomponents.utils.action.Action1;
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +46,7 @@ public class DialogFactory {
                                         break;
                                     case NEGATIVE:
                                         activity.finish();
-                                        EventBus.getDefault().post(new EventBusMessage<>(1011, new Pair<>(1, 1)));
+                                        EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ADS, new Pair<>(1, 1)));
                                         break;
                                     default:
                                         break;

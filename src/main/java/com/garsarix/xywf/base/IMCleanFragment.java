@@ -14,6 +14,7 @@ import com.garsarix.xywf.manager.ImManager;
 import com.garsarix.xywf.model.CleanUpUiModel;
 import com.garsarix.xywf.utils.MediaFileUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileExecutor;
 import com.garsarix.xywf.widgets.decoration.GridSpacingItemDecoration;
 
@@ -151,9 +152,9 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
     protected void postDeletedEvent(Pair<Integer, Long> pair) {
         Long totalSize = pair.second;
         if (cleanUpUiModels.isEmpty()) {
-            EventBus.getDefault().post(new EventBusMessage<>(4010, new Pair<>(cleanType, totalSize)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_UPDATE_ITEM_WHEN_ALL_DELETED, new Pair<>(cleanType, totalSize)));
         } else {
-            EventBus.getDefault().post(new EventBusMessage<>(4009, new Pair<>(cleanType, totalSize)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_UPDATE_ITEM_WHEN_DELETED, new Pair<>(cleanType, totalSize)));
         }
     }
 

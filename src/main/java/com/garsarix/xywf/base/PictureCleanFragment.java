@@ -18,6 +18,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.manager.PictureManager;
 import com.garsarix.xywf.model.CleanUpUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileExecutor;
 import com.garsarix.xywf.utils.sp.helper.AppCacheHelper;
 import com.garsarix.xywf.widgets.decoration.GridSpacingItemDecoration;
@@ -172,9 +173,9 @@ public class PictureCleanFragment extends BaseCleanFragment {
     protected void postDeletedEvent(Pair<Integer, Long> pair) {
         Long totalSize = pair.second;
         if (cleanUpUiModels.isEmpty()) {
-            EventBus.getDefault().post(new EventBusMessage<>(4010, new Pair<>(position, totalSize)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_UPDATE_ITEM_WHEN_ALL_DELETED, new Pair<>(position, totalSize)));
         } else {
-            EventBus.getDefault().post(new EventBusMessage<>(4009, new Pair<>(position, totalSize)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_UPDATE_ITEM_WHEN_DELETED, new Pair<>(position, totalSize)));
         }
     }
 }

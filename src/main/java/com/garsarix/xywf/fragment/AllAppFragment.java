@@ -27,6 +27,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.model.AppFileModel;
 import com.garsarix.xywf.utils.AppListUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.widgets.recycleview.LRecyclerView;
 import com.garsarix.xywf.widgets.recycleview.OnItemClickListener;
 import com.garsarix.xywf.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
@@ -166,7 +167,7 @@ public class AllAppFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
         // search request: first is the target tab, second is the name prefix
-        if (message.getType() == 1009) {
+        if (message.getType() == EventType.SEARCH) {
             Pair<Integer, String> pair = (Pair<Integer, String>) message.getMessage();
             int type = pair.first;
             String name = pair.second;
@@ -191,7 +192,7 @@ public class AllAppFragment extends BaseFragment {
             }
         }
         // refresh after uninstalling: drop selected apps that are gone
-        if (message.getType() == 1012) {
+        if (message.getType() == EventType.APP_UNINSTALL) {
             if(uninstallList.size() == 0) {
                 return;
             }

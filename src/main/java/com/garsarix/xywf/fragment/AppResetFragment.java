@@ -24,6 +24,7 @@ import com.garsarix.xywf.base.BaseFragment;
 import com.garsarix.xywf.model.AppFileModel;
 import com.garsarix.xywf.utils.AppListUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileUtil;
 import com.garsarix.xywf.widgets.recycleview.LRecyclerView;
 import com.garsarix.xywf.widgets.recycleview.OnItemClickListener;
@@ -143,7 +144,7 @@ public class AppResetFragment extends BaseFragment {
     public void onEvent(EventBusMessage message) {
 
         // search request: first is the target tab, second is the name prefix
-        if (message.getType() == 1009) {
+        if (message.getType() == EventType.SEARCH) {
             Pair<Integer, String> pair = (Pair<Integer, String>) message.getMessage();
             int type = pair.first;
             String name = pair.second;

@@ -26,6 +26,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.model.AppFileModel;
 import com.garsarix.xywf.utils.AppListUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.widgets.recycleview.LRecyclerView;
 import com.garsarix.xywf.widgets.recycleview.OnItemClickListener;
 import com.garsarix.xywf.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
@@ -126,7 +127,7 @@ public class More4weekFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
-        if(message.getType() == 1009){
+        if(message.getType() == EventType.SEARCH){
             Pair pair = (Pair<Integer, String>) message.getMessage();
             int code = (int)pair.first;
             String keyWord = (String)pair.second;
@@ -148,7 +149,7 @@ public class More4weekFragment extends BaseFragment {
                 mTotalApp.setText(searchList.size() + getString(R.string.app_manager_num));
             }
         }
-        if(message.getType() == 1012)
+        if(message.getType() == EventType.APP_UNINSTALL)
         {
             if(uninstallList.size() == 0) {
                 return;

@@ -40,6 +40,7 @@ import com.garsarix.xywf.bi.track.page.PageTrackUtils;
 import com.garsarix.xywf.model.SecurityEntryItemUiModel;
 import com.garsarix.xywf.model.SecurityEntryUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.uicomponent.utils.UIUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -134,7 +135,7 @@ public class PermissionFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSecurityItemClick(EventBusMessage<SecurityEntryItemUiModel.SecurityEntryItemType, Integer> message) {
-        if (message.getType() == 10021) {
+        if (message.getType() == EventType.SECURITY_SUGGEST_ITEM_CLICK) {
             SecurityEntryItemUiModel.SecurityEntryItemType itemType = message.getMessage().first;
             if (itemType != null) {
                 switch (itemType) {

@@ -28,6 +28,7 @@ import com.garsarix.xywf.model.ToolUIModel;
 import com.garsarix.xywf.utils.SharePreferenceUtil;
 import com.garsarix.xywf.utils.UtilsKt;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.widgets.recycleview.decoration.LinearItemDecoration;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class ToolChestFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToolItemClick(EventBusMessage<ToolUIModel.ClickType, Integer> message) {
-        if (message.getType() != 9001) {
+        if (message.getType() != EventType.TOOL_ITEM_CLICK) {
             return;
         }
         ToolUIModel.ClickType clickType = message.getMessage().first;
@@ -174,7 +175,7 @@ public class ToolChestFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
-        if (message.getType() == 1020) {
+        if (message.getType() == EventType.TOOL_NOTIFICATION_BUBBLE) {
             SharePreferenceUtil.put(requireContext(), StringFog.decrypt(""), System.currentTimeMillis());
             setupData();
             toolChestAdapter.setData(toolChestUIModels, 2);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsarix.xywf.R;
 import com.garsarix.xywf.model.FinishItemModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +41,7 @@ public class FinishItemViewHolder extends RecyclerView.ViewHolder {
         title.setText(model.getSecurityTitle());
         content.setText(model.getSecurityContent());
         button.setText(model.getButtonText());
-        View.OnClickListener click = v -> EventBus.getDefault().post(new EventBusMessage<>(10033, new Pair<>(model.getSecurityEntryItemType(), getAdapterPosition())));
+        View.OnClickListener click = v -> EventBus.getDefault().post(new EventBusMessage<>(EventType.FINISH_ITEM_CLICK, new Pair<>(model.getSecurityEntryItemType(), getAdapterPosition())));
         button.setOnClickListener(click);
         itemView.setOnClickListener(click);
     }

@@ -13,6 +13,7 @@ import com.garsarix.xywf.base.BaseActivity;
 import com.garsarix.xywf.base.BaseViewHolder;
 import com.garsarix.xywf.model.DeepCleanUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +40,6 @@ public class ImScanningItemViewHolder extends BaseViewHolder {
         size.setText(Formatter.formatShortFileSize(itemView.getContext(), model.getSize()));
         divider.setVisibility(notLast ? View.VISIBLE : View.GONE);
         itemView.setOnClickListener(v -> EventBus.getDefault().post(
-                new EventBusMessage<>(3001, new Pair<>(getAdapterPosition(), model.getType()))));
+                new EventBusMessage<>(EventType.IM_ITEM_ACTION, new Pair<>(getAdapterPosition(), model.getType()))));
     }
 }

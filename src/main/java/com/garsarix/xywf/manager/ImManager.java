@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.utils.ImHelper;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 import com.garsarix.xywf.utils.file.FileExecutor;
 
 import java.io.File;
@@ -65,12 +66,12 @@ public abstract class ImManager {
                 totalCleanSize = total[0];
                 cacheSize = cache;
             }
-            EventBus.getDefault().post(new EventBusMessage<>(4008, new Pair<>(cache, total[0])));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_ASSURED_SCANNED_FILE, new Pair<>(cache, total[0])));
             for (int category = IMAGE; category <= EMOJI; category++) {
-                EventBus.getDefault().post(new EventBusMessage<>(4002 + category,
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_IMAGE_DONE_ACTION + category,
                         new Pair<>(ImHelper.getFileListSize(found.get(category)), firstDirs[category])));
             }
-            EventBus.getDefault().post(new EventBusMessage<>(4011, new Pair<>(cache, total[0])));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_DEEP_SCAN_DONE, new Pair<>(cache, total[0])));
         });
     }
 
@@ -88,7 +89,7 @@ public abstract class ImManager {
             } else if (category >= 0) {
                 found.get(category).add(child);
                 total[0] += child.length();
-                EventBus.getDefault().post(new EventBusMessage<>(4007, new Pair<>(child, total[0])));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_SCANNED_FILE, new Pair<>(child, total[0])));
             }
         }
     }
@@ -120,7 +121,7 @@ public abstract class ImManager {
                 cacheLeft = cacheSize;
                 totalLeft = totalCleanSize;
             }
-            EventBus.getDefault().post(new EventBusMessage<>(6001, new Pair<>(cacheLeft, totalLeft)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.IM_CLEAN_ASSURED_DONE, new Pair<>(cacheLeft, totalLeft)));
         });
     }
 
