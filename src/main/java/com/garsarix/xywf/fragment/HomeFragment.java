@@ -105,15 +105,15 @@ public class HomeFragment extends BaseFragment {
 
     private void setSpeedDashBoardData(String speedData) {
         if (!TextUtils.isEmpty(speedData)) {
-            String[] split = speedData.split(StringFog.decrypt(""));
-            pingValueView.setText(split[0]);
+            String[] values = speedData.split(StringFog.decrypt(""));
+            pingValueView.setText(values[0]);
             tvPingUnit.setText(getResources().getText(R.string.wifi_dashboard_unit_MS));
-            String[] split1 = split[1].split(" ");
-            downloadSpeedValueView.setText(split1[0]);
-            tvDownloadUnit.setText(split1[1]);
-            String[] split2 = split[2].split(" ");
-            uploadSpeedValueView.setText(split2[0]);
-            tvUploadUnit.setText(split2[1]);
+            String[] download = values[1].split(" ");
+            downloadSpeedValueView.setText(download[0]);
+            tvDownloadUnit.setText(download[1]);
+            String[] upload = values[2].split(" ");
+            uploadSpeedValueView.setText(upload[0]);
+            tvUploadUnit.setText(upload[1]);
         }
     }
 
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void checkPermission() {
-        boolean isOverlayEnable = Build.VERSION.SDK_INT >= 23 ? PermissionUtil.isOverlayEnable(requireContext()) : true;
+        boolean isOverlayEnable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PermissionUtil.isOverlayEnable(requireContext()) : true;
         if (isOverlayEnable) {
             homeLottie.clearAnimation();
             homeLottie.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @OnClick(R.id.batteryLayout)
-    public void notificationManagerClick() {
+    public void batteryOptimizationClick() {
         SharePreferenceUtil.put(requireContext(), StringFog.decrypt(""), (long) 0);
         bubbleBatteryText.setVisibility(View.GONE);
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringFog.decrypt(""));
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @OnClick(R.id.cpuCoolLayout)
-    public void wifiShareClick() {
+    public void cpuCoolClick() {
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringFog.decrypt(""));
         CPUCoolActivity.start(requireContext());
     }

@@ -114,7 +114,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.notificationManagerClick();
+                target.batteryOptimizationClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.cpuCoolLayout, StringFog.decrypt(""));
@@ -122,7 +122,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.wifiShareClick();
+                target.cpuCoolClick();
             }
         });
     }
