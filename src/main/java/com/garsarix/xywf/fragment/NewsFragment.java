@@ -34,35 +34,35 @@ public class NewsFragment extends Fragment {
 
     long start_time = 0;
 
-    boolean flag = false;
+    boolean visible = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_news, container, false);
-            mLoading = (AVLoadingIndicatorView) mView.findViewById(R.id.fm_avi);
-            newsLayout = (RelativeLayout) mView.findViewById(R.id.rl_news);
-            noWiFILayout = (RelativeLayout) mView.findViewById(R.id.no_wifi);
-            retry = (TextView) mView.findViewById(R.id.new_retry);
+            mLoading = mView.findViewById(R.id.fm_avi);
+            newsLayout = mView.findViewById(R.id.rl_news);
+            noWiFILayout = mView.findViewById(R.id.no_wifi);
+            retry = mView.findViewById(R.id.new_retry);
             retry.setOnClickListener(view -> WifiSpeedScannerActivity.start(getActivity()));
             loadURL();
         }
         return mView;
     }
 
-    private void initSecretWIFI()
+    private void initNewsView()
     {
-        FAdsBaiduView mView = new FAdsBaiduView(getActivity());
-        mView.setExample6();
+        FAdsBaiduView baiduView = new FAdsBaiduView(getActivity());
+        baiduView.setExample6();
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        newsLayout.addView(mView, layoutParams);
+        newsLayout.addView(baiduView, layoutParams);
     }
 
     private void loadURL() {
         boolean isConnected = isNetConnected(getActivity());
         if (isConnected) {
-            initSecretWIFI();
+            initNewsView();
             newsLayout.setVisibility(View.VISIBLE);
             noWiFILayout.setVisibility(View.GONE);
         } else {
@@ -81,17 +81,17 @@ public class NewsFragment extends Fragment {
         {
             if (isVisibleToUser)
             {
-                flag = true;
+                visible = true;
                 start_time = System.currentTimeMillis();
                 BiUIEventModel.track(getClass().getName(), getActivity().getClass().getName(), 0, StringFog.decrypt(""));
                 return;
             }
 
-            if (!flag)
+            if (!visible)
             {
                 return;
             }
-            flag = false;
+            visible = false;
 
             if (start_time == 0)
             {
@@ -112,11 +112,11 @@ public class NewsFragment extends Fragment {
     {
         super.onPause();
 
-        if (!flag)
+        if (!visible)
         {
             return;
         }
-        flag = false;
+        visible = false;
 
         if (start_time == 0)
         {
