@@ -15,8 +15,8 @@ public class QQCleanFragment extends IMCleanFragment {
     public QQCleanFragment() {
     }
 
-    public QQCleanFragment(String name, int type) {
-        super(name, type);
+    public QQCleanFragment(String cleanType, int position) {
+        super(cleanType, position);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class WXCleanFragment extends IMCleanFragment {
     public WXCleanFragment() {
     }
 
-    public WXCleanFragment(String systemMediaDir, int pageType) {
-        super(systemMediaDir, pageType);
+    public WXCleanFragment(String cleanType, int position) {
+        super(cleanType, position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class WXCleanFragment extends IMCleanFragment {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String msg) {
                     showLoading();
                     deleteSelectedFiles();
                 }
@@ -68,7 +68,7 @@ public class WXCleanFragment extends IMCleanFragment {
                 }
 
                 @Override
-                public void onInterstitialAdShowFailed(String s) {
+                public void onInterstitialAdShowFailed(String msg) {
                     showLoading();
                     copySelectedFiles(path);
                 }
