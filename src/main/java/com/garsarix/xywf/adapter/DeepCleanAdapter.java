@@ -33,8 +33,7 @@ public class DeepCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         boolean notLast = position != 4;
-        final ImScanningItemViewHolder imScanningItemViewHolder = (ImScanningItemViewHolder) holder;
-        imScanningItemViewHolder.onBind(deepCleanUiModels.get(position), notLast);
+        ((ImScanningItemViewHolder) holder).onBind(deepCleanUiModels.get(position), notLast);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class More4weekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ViewHolder) holder).title.setText(data.getName());
             SimpleDateFormat dateFormat = new SimpleDateFormat(StringFog.decrypt(""));
             final String date_install = dateFormat.format(new Date(data.getFirstInstall()));
-            final String date_seven = dateFormat.format(new Date(data.getRecentUse()));
+            final String date_recent = dateFormat.format(new Date(data.getRecentUse()));
             ((ViewHolder) holder).first.setText(StringFog.decrypt("") + date_install);
-            ((ViewHolder) holder).recent.setText(StringFog.decrypt("") + date_seven);
+            ((ViewHolder) holder).recent.setText(StringFog.decrypt("") + date_recent);
             ((ViewHolder) holder).size.setText(FileUtil.formatFileSize(data.getCache() + data.getData()).replace(StringFog.decrypt(""), ""));
             ((ViewHolder) holder).arrow.setImageResource(data.isSelect() ? R.drawable.ic_checkbox_selected : R.drawable.ic_checkbox);
         }

@@ -31,7 +31,7 @@ public class DialogFactory {
             @StringRes int negativeButtonText,
             Action1<DismissOption> action
     ) {
-        return (DynamicDialogFragment) DialogBuilder
+        return DialogBuilder
                 .create(activity.getString(title))
                 .message(DialogMessageBuilder.create().addMessage(activity.getString(message)))
                 .positiveButtonStyleOption(PositiveButtonStyleOption.FRAMEWORK_DIALOG_POSITIVE_RED)

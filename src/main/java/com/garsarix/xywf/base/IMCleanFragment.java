@@ -125,8 +125,8 @@ public abstract class IMCleanFragment extends BaseCleanFragment {
             }
         }
         cleanUpUiModels.clear();
-        for (File file1 : files) {
-            cleanUpUiModels.add(new CleanUpUiModel(file1.getName(), file1.getAbsolutePath(), file1.length(), file1.lastModified(), false));
+        for (File file : files) {
+            cleanUpUiModels.add(new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), false));
         }
         if (cleanUpUiModels.isEmpty()) {
             fileList.post(() -> {

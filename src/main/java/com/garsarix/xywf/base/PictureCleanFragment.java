@@ -120,12 +120,12 @@ public class PictureCleanFragment extends BaseCleanFragment {
         } else {
             throw new IllegalArgumentException(StringFog.decrypt("") + cleanType);
         }
-        LinkedList<File> tmp = PictureManager.getInstance().getThumbnailPics();
+        LinkedList<File> thumbnails = PictureManager.getInstance().getThumbnailPics();
         LinkedList<File> data = PictureManager.getInstance().getDataPics();
         LinkedList<File> dcim = PictureManager.getInstance().getDcimScreens();
         LinkedList<File> pictures = PictureManager.getInstance().getPicturesScreens();
         files.clear();
-        sortData(tmp, data, dcim, pictures);
+        sortData(thumbnails, data, dcim, pictures);
         fileList.setItemAnimator(null);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
         fileList.setLayoutManager(layoutManager);
@@ -135,18 +135,18 @@ public class PictureCleanFragment extends BaseCleanFragment {
         fileList.setAdapter(cleanupAdapter);
     }
 
-    private void sortData(LinkedList<File> tmp, LinkedList<File> data, LinkedList<File> dcim, LinkedList<File> pictures) {
+    private void sortData(LinkedList<File> thumbnails, LinkedList<File> data, LinkedList<File> dcim, LinkedList<File> pictures) {
         FileExecutor.execute(() -> {
             if (position == 0) {
-                files.addAll(tmp);
+                files.addAll(thumbnails);
                 files.addAll(data);
             } else if (position == 1) {
                 files.addAll(dcim);
                 files.addAll(pictures);
             }
             cleanUpUiModels.clear();
-            for (File file1 : files) {
-                cleanUpUiModels.add(new CleanUpUiModel(file1.getName(), file1.getAbsolutePath(), file1.length(), file1.lastModified(), false));
+            for (File file : files) {
+                cleanUpUiModels.add(new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), false));
             }
             if (cleanUpUiModels.isEmpty()) {
                 fileList.post(() -> {

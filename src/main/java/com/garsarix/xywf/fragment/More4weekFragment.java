@@ -69,8 +69,7 @@ public class More4weekFragment extends BaseFragment {
     protected void attachFragment() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        LinearHeaderFooterItemDecotation linearHeaderFooterItemDecotation = new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1});
-        mRecyclerView.addItemDecoration(linearHeaderFooterItemDecotation);
+        mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1}));
 
         showLoading();
         final Context context = getActivity();
@@ -128,10 +127,10 @@ public class More4weekFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
         if(message.getType() == EventType.SEARCH){
-            Pair pair = (Pair<Integer, String>) message.getMessage();
-            int code = (int)pair.first;
-            String keyWord = (String)pair.second;
-            if(code != 0){
+            Pair<Integer, String> pair = (Pair<Integer, String>) message.getMessage();
+            int tab = pair.first;
+            String keyWord = pair.second;
+            if(tab != 0){
                 return;
             }
             searchList.clear();

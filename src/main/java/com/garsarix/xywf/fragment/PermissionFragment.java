@@ -97,7 +97,7 @@ public class PermissionFragment extends BaseFragment {
 
     @Override
     protected void attachFragment() {
-        EventBus.getDefault().register((this));
+        EventBus.getDefault().register(this);
         renderWidget();
     }
 
@@ -332,7 +332,7 @@ public class PermissionFragment extends BaseFragment {
             suggestedRepairItems.add(new SecurityEntryItemUiModel(R.mipmap.ic_security_ops_suggest, StringFog.decrypt(""), StringFog.decrypt(""), StringFog.decrypt(""), 6, 14, SecurityEntryItemUiModel.SecurityEntryItemType.SUGGEST_OPS));
         }
         repairModel.setItemUiModelList(suggestedRepairItems);
-        SecurityEntryUiModel uiModel1 = new SecurityEntryUiModel(StringFog.decrypt(""), SecurityEntryUiModel.SecurityEntryType.USE);
+        SecurityEntryUiModel useModel = new SecurityEntryUiModel(StringFog.decrypt(""), SecurityEntryUiModel.SecurityEntryType.USE);
         List<SecurityEntryItemUiModel> itemList = new LinkedList<>();
         if (storageEnable) {
             itemList.add(new SecurityEntryItemUiModel(R.mipmap.ic_tool_virus, StringFog.decrypt(""), StringFog.decrypt(""), StringFog.decrypt(""), 5, 11, SecurityEntryItemUiModel.SecurityEntryItemType.USE_VIRUS));
@@ -344,12 +344,12 @@ public class PermissionFragment extends BaseFragment {
         if (notificationServiceEnable) {
             itemList.add(new SecurityEntryItemUiModel(R.mipmap.ic_tool_notify, StringFog.decrypt(""), StringFog.decrypt(""), StringFog.decrypt(""), 0, 0, SecurityEntryItemUiModel.SecurityEntryItemType.USE_NOTI_CLEAN));
         }
-        uiModel1.setItemUiModelList(itemList);
+        useModel.setItemUiModelList(itemList);
         if (!repairModel.getItemUiModelList().isEmpty()) {
             entryUiModels.add(repairModel);
         }
-        if (!uiModel1.getItemUiModelList().isEmpty()) {
-            entryUiModels.add(uiModel1);
+        if (!useModel.getItemUiModelList().isEmpty()) {
+            entryUiModels.add(useModel);
         }
         SecurityEntryUiModel adsModel = new SecurityEntryUiModel(StringFog.decrypt(""), SecurityEntryUiModel.SecurityEntryType.ADS);
         entryUiModels.add(adsModel);

@@ -144,13 +144,13 @@ public class ToolChestFragment extends BaseFragment {
     private void setupData() {
         List<ToolUIModel> deepToolUIModels = new LinkedList<>();
         deepToolUIModels.add(new ToolUIModel(getString(R.string.tool_locker_name), StringFog.decrypt(""), R.mipmap.ic_tool_locker_ex, ToolUIModel.ClickType.LOCKER, StringFog.decrypt("")));
-        ToolUIModel model = new ToolUIModel(getString(R.string.tool_deep_clean), StringFog.decrypt(""), R.mipmap.ic_tool_deep, ToolUIModel.ClickType.DEEP_CLEAN, StringFog.decrypt(""));
-        deepToolUIModels.add(UtilsKt.checkDeepClean(requireContext()) ? model.setTodayFirst(true) : model.setTodayFirst(false));
+        ToolUIModel deepCleanModel = new ToolUIModel(getString(R.string.tool_deep_clean), StringFog.decrypt(""), R.mipmap.ic_tool_deep, ToolUIModel.ClickType.DEEP_CLEAN, StringFog.decrypt(""));
+        deepToolUIModels.add(UtilsKt.checkDeepClean(requireContext()) ? deepCleanModel.setTodayFirst(true) : deepCleanModel.setTodayFirst(false));
         deepToolUIModels.add(new ToolUIModel(getString(R.string.tool_wechat_name), StringFog.decrypt(""), R.mipmap.ic_tool_wx, R.mipmap.ic_tool_wx, ToolUIModel.ClickType.WE_CHAT, StringFog.decrypt("")));
 
         List<ToolUIModel> commonUIModels = new LinkedList<>();
-        ToolUIModel model1 = new ToolUIModel(getString(R.string.tool_notify_manager), StringFog.decrypt(""), R.mipmap.ic_tool_notify, ToolUIModel.ClickType.NOTIFY, StringFog.decrypt(""));
-        commonUIModels.add(UtilsKt.checkNotification(requireContext()) ? model1.setTodayFirst(true) : model1.setTodayFirst(false));
+        ToolUIModel notifyModel = new ToolUIModel(getString(R.string.tool_notify_manager), StringFog.decrypt(""), R.mipmap.ic_tool_notify, ToolUIModel.ClickType.NOTIFY, StringFog.decrypt(""));
+        commonUIModels.add(UtilsKt.checkNotification(requireContext()) ? notifyModel.setTodayFirst(true) : notifyModel.setTodayFirst(false));
         commonUIModels.add(new ToolUIModel(getString(R.string.tool_share_wifi), StringFog.decrypt(""), R.mipmap.ic_tool_app, ToolUIModel.ClickType.SHARED_WIFI, StringFog.decrypt("")));
         commonUIModels.add(new ToolUIModel(getString(R.string.tool_battery), StringFog.decrypt(""), R.mipmap.ic_tool_battery, ToolUIModel.ClickType.BATTERY, StringFog.decrypt("")));
 
