@@ -48,7 +48,7 @@ open class SimplePointerSpeedometer @JvmOverloads constructor(
     private var speedometerDeepColor: Int = speedometerColor
 
     @get:ColorInt
-    var pointerColor = -0x1
+    var pointerColor = Color.WHITE
         /**
          * change the color of the speedometer pointer.
          * @param pointerColor new color of the speedometer pointer.
@@ -92,7 +92,7 @@ open class SimplePointerSpeedometer @JvmOverloads constructor(
 
         indicator = SpindleIndicator(context)
         indicator.width = indicator.dpTOpx(16f)
-        indicator.setColor(-0x1)
+        indicator.setColor(Color.WHITE)
 
         super.setBackgroundCircleColor(0xff48CCE9.toInt())
     }
@@ -115,11 +115,11 @@ open class SimplePointerSpeedometer @JvmOverloads constructor(
                 R.styleable.PointerSpeedometer, 0, 0
         )
 
-        speedometerColor = a.getColor(4, speedometerColor)
-        speedometerDeepColor = a.getColor(5, speedometerColor)
-        pointerColor = a.getColor(2, pointerColor)
-        speedbackground = a.getColor(3, speedbackground)
-        withPointer = a.getBoolean(6, withPointer)
+        speedometerColor = a.getColor(R.styleable.PointerSpeedometer_sv_speedometerColor, speedometerColor)
+        speedometerDeepColor = a.getColor(R.styleable.PointerSpeedometer_sv_speedometerDeepColor, speedometerColor)
+        pointerColor = a.getColor(R.styleable.PointerSpeedometer_sv_pointerColor, pointerColor)
+        speedbackground = a.getColor(R.styleable.PointerSpeedometer_sv_speedBackgroundColor, speedbackground)
+        withPointer = a.getBoolean(R.styleable.PointerSpeedometer_sv_withPointer, withPointer)
         a.recycle()
 
 
@@ -161,9 +161,8 @@ open class SimplePointerSpeedometer @JvmOverloads constructor(
         )
 
 
-        val roundAngle1 = getRoundAngle(speedometerWidth, speedometerRect.width())
         canvas.drawArc(
-                speedometerRect, startDegree.toFloat() + roundAngle1, endDegree.toFloat() - startDegree.toFloat() - roundAngle1 * 2f, false,
+                speedometerRect, startDegree.toFloat() + roundAngle, endDegree.toFloat() - startDegree.toFloat() - roundAngle * 2f, false,
                 speedometerPaint
         )
         textChangeListener?.onTextChangeListener(speedText.toString())
