@@ -19,7 +19,7 @@ public class NetworkObserver extends BroadcastReceiver {
     private static final String TAG = StringFog.decrypt("");
 
     private static final int NOTCONNECTED = -1;
-    private static int lastType = -1;
+    private static int lastType = NOTCONNECTED;
 
     private Context mContext;
     private INetworkListener mListener;

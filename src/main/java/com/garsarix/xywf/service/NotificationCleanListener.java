@@ -16,6 +16,7 @@ import com.garsarix.xywf.db.RedEnvelopeHelper;
 import com.garsarix.xywf.model.NotificationUIModel;
 import com.garsarix.xywf.utils.NotificationUtil;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +47,7 @@ public class NotificationCleanListener extends NotificationListenerService {
                     parseStatusBarNotification(sbn);
                 }
             }
-            EventBus.getDefault().post(new EventBusMessage<>(1013, new Pair<>(null, 1)));
+            EventBus.getDefault().post(new EventBusMessage<>(EventType.NOTIFY_LIST, new Pair<>(null, 1)));
         } catch (Exception e) {
 
         }
@@ -73,7 +74,7 @@ public class NotificationCleanListener extends NotificationListenerService {
 
         Integer type = 1;
 
-        EventBus.getDefault().post(new EventBusMessage<>(1020, new Pair<>(type, type)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.TOOL_NOTIFICATION_BUBBLE, new Pair<>(type, type)));
 
     }
 
@@ -86,7 +87,7 @@ public class NotificationCleanListener extends NotificationListenerService {
 
                 if (extras != null) {
 
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         sbn.getNotification().getChannelId();
                     } else {
                         sbn.getKey();
@@ -144,7 +145,7 @@ public class NotificationCleanListener extends NotificationListenerService {
     }
 
     public void clear(StatusBarNotification sbn) {
-        if (android.os.Build.VERSION.SDK_INT >= 21)//API 21之前不适用
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)//API 21之前不适用
         {
             cancelNotification(sbn.getKey());
         } else {

@@ -13,6 +13,7 @@ import com.garsarix.xywf.spd.PingNet;
 import com.garsarix.xywf.spd.PingNetEntity;
 import com.garsarix.xywf.spd.SpeedTestType;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import fr.bmartel.speedtest.SpeedTestReport;
 import fr.bmartel.speedtest.SpeedTestSocket;
@@ -66,7 +67,7 @@ public class SpeedTestService extends IntentService {
 
         mInternetSpeedModel.setPingProgress(entity.getPingTime());
 
-        EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair<>(SpeedTestType.PING.getId(), mInternetSpeedModel)));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair<>(SpeedTestType.PING.getId(), mInternetSpeedModel)));
 
         startSpeedDownloadTestTask();
     }
@@ -81,7 +82,7 @@ public class SpeedTestService extends IntentService {
                 // called when download/upload is finished
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateOctet());
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
-                EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair<>(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair<>(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
                 // 上传测试
                 startSpeedUploadTestTask();
             }
@@ -94,14 +95,14 @@ public class SpeedTestService extends IntentService {
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
                 mInternetSpeedModel.setDownloadSpeed(report.getTransferRateBit());
                 mInternetSpeedModel.setDownloadProgress(percent);
-                EventBus.getDefault().post(new EventBusMessage<>(8002, new Pair<>(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_DOWNLOAD_TESTING, new Pair<>(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
             }
 
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when a download/upload error occur
                 String errorMsg = StringFog.decrypt("") + speedTestError + StringFog.decrypt("");
-                EventBus.getDefault().post(new EventBusMessage<>(8004, new Pair<>(SpeedTestType.DOWNLOAD.getId(), errorMsg)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_FAILED, new Pair<>(SpeedTestType.DOWNLOAD.getId(), errorMsg)));
             }
         });
         speedTestSocket.startDownload(StringFog.decrypt(""));
@@ -119,7 +120,7 @@ public class SpeedTestService extends IntentService {
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateOctet());
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
 
-                EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair<>(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair<>(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
             }
 
             @Override
@@ -130,7 +131,7 @@ public class SpeedTestService extends IntentService {
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
                 mInternetSpeedModel.setUploadProgress(percent);
                 mInternetSpeedModel.setUploadSpeed(report.getTransferRateBit());
-                EventBus.getDefault().post(new EventBusMessage<>(8005, new Pair<>(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_UPLOAD_TESTING, new Pair<>(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
 
             }
 
@@ -138,7 +139,7 @@ public class SpeedTestService extends IntentService {
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when a download/upload error occur
                 String errorMsg = StringFog.decrypt("") + speedTestError + errorMessage;
-                EventBus.getDefault().post(new EventBusMessage<>(8004, new Pair<>(SpeedTestType.UPLOAD.getId(), errorMsg)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_FAILED, new Pair<>(SpeedTestType.UPLOAD.getId(), errorMsg)));
             }
         });
 
@@ -154,7 +155,7 @@ public class SpeedTestService extends IntentService {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void stopService(EventBusMessage eventBusMessage) {
 
-        if (eventBusMessage.getType() == 8006) {
+        if (eventBusMessage.getType() == EventType.SPEED_TEST_EXIT) {
             Log.e(TAG, StringFog.decrypt(""));
         }
 

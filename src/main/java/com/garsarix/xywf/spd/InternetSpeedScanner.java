@@ -7,6 +7,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import fr.bmartel.speedtest.SpeedTestReport;
 import fr.bmartel.speedtest.SpeedTestSocket;
@@ -46,7 +47,7 @@ public class InternetSpeedScanner {
                 Log.e(StringFog.decrypt(""), StringFog.decrypt("")+ pingNetEntity.getPingTime());
                 Log.e(StringFog.decrypt(""), pingNetEntity.isResult()+"");
                 mInternetSpeedModel.setPingProgress(pingNetEntity.getPingTime());
-                EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair(SpeedTestType.PING.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair(SpeedTestType.PING.getId(), mInternetSpeedModel)));
                 if (!emitter.isDisposed()) {
                     SpeedDownloadTestTask(emitter);
                 }
@@ -65,7 +66,7 @@ public class InternetSpeedScanner {
                 // called when download/upload is complete
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateOctet());
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
-                EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
                 if (!emitter.isDisposed()) {
                     SpeedUploadTestTask(emitter);
                 }
@@ -80,14 +81,14 @@ public class InternetSpeedScanner {
                 // 当前速度
                 mInternetSpeedModel.setDownloadSpeed(report.getTransferRateBit());
                 mInternetSpeedModel.setDownloadProgress(percent);
-                EventBus.getDefault().post(new EventBusMessage<>(8002, new Pair(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_DOWNLOAD_TESTING, new Pair(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel)));
             }
 
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when a download/upload error occur
                 String message = StringFog.decrypt("") +speedTestError +StringFog.decrypt("");
-                EventBus.getDefault().post(new EventBusMessage<>(8004, new Pair(SpeedTestType.DOWNLOAD.getId(), message)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_FAILED, new Pair(SpeedTestType.DOWNLOAD.getId(), message)));
             }
         });
         speedTestSocket.startDownload(StringFog.decrypt(""));
@@ -105,7 +106,7 @@ public class InternetSpeedScanner {
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateOctet());
                 Log.v(TAG, StringFog.decrypt("") + report.getTransferRateBit());
                 if (!emitter.isDisposed()) {
-                    EventBus.getDefault().post(new EventBusMessage<>(8003, new Pair(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_SUCCESS, new Pair(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
                 }
             }
 
@@ -118,14 +119,14 @@ public class InternetSpeedScanner {
                 // 当前速度
                 mInternetSpeedModel.setUploadProgress(percent);
                 mInternetSpeedModel.setUploadSpeed(report.getTransferRateBit());
-                EventBus.getDefault().post(new EventBusMessage<>(8005, new Pair(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_UPLOAD_TESTING, new Pair(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel)));
             }
 
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when a download/upload error occur
                 String message = StringFog.decrypt("") +speedTestError +errorMessage;
-                EventBus.getDefault().post(new EventBusMessage<>(8004, new Pair(SpeedTestType.UPLOAD.getId(), message)));
+                EventBus.getDefault().post(new EventBusMessage<>(EventType.SPEED_TEST_FAILED, new Pair(SpeedTestType.UPLOAD.getId(), message)));
             }
         });
         speedTestSocket.startFixedUpload(StringFog.decrypt(""), 1000000, 10000);

@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class PingNet {
                 append(pingNetEntity.getResultBuffer(), lineStr);
                 BigDecimal time = getTime(lineStr);
                 if (null != time) {
-                    EventBus.getDefault().post(new EventBusMessage(8001, new Pair(pingTimes, time.floatValue())));
+                    EventBus.getDefault().post(new EventBusMessage(EventType.PING_TESTING, new Pair(pingTimes, time.floatValue())));
                     totalTime = totalTime.add(time);//计算次数的总时差
                     pingTimes++;//ping的次数+1
                 }

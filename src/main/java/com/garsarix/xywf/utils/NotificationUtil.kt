@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -171,6 +172,6 @@ object NotificationUtil {
     }
 
     private fun systemApp(packageInfo: PackageInfo) : Boolean {
-        return (packageInfo.applicationInfo.flags and 1) != 0
+        return (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
     }
 }

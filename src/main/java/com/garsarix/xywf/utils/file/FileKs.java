@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -316,7 +317,7 @@ public class FileKs {
         if (flag) {
             return;
         }
-        EventBus.getDefault().post(new EventBusMessage<File, Number>(1016, new Pair<File, Number>(file, size)));
+        EventBus.getDefault().post(new EventBusMessage<File, Number>(EventType.KS_PROGRESS, new Pair<File, Number>(file, size)));
     }
 
     public interface CallBack {

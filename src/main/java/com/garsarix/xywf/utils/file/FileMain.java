@@ -14,6 +14,7 @@ import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.model.RubbishFileModel;
 import com.garsarix.xywf.model.RubbishUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -355,6 +356,6 @@ public class FileMain {
     public static void sendEvent(File f, long value) {
         if (flag) return;
         Pair<File,Long> pair = new Pair<>(f,value);
-        EventBus.getDefault().post(new EventBusMessage<>(1008, pair));
+        EventBus.getDefault().post(new EventBusMessage<>(EventType.PROGRESS, pair));
     }
 }

@@ -14,6 +14,7 @@ import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.model.RubbishFileModel;
 import com.garsarix.xywf.model.RubbishUiModel;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -393,6 +394,6 @@ public class FileRubbish {
             return;
         }
 
-        EventBus.getDefault().post(new EventBusMessage<File, Long>(1010, new Pair<File, Long>(f, length)));
+        EventBus.getDefault().post(new EventBusMessage<File, Long>(EventType.RUBBISH_PROGRESS, new Pair<File, Long>(f, length)));
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -228,6 +229,6 @@ public class FileTikTok {
         if (flag) {
             return;
         }
-        EventBus.getDefault().post(new EventBusMessage<File, Long>(1010, new Pair<File, Long>(f, length)));
+        EventBus.getDefault().post(new EventBusMessage<File, Long>(EventType.TIKTOK_PROGRESS, new Pair<File, Long>(f, length)));
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.garsarix.xywf.StringFog;
 import com.garsarix.xywf.utils.bus.EventBusMessage;
+import com.garsarix.xywf.utils.bus.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -259,7 +260,7 @@ public class FileWaterMelon {
         if (flag) {
             return;
         }
-        EventBusMessage<File, Long> msg = new EventBusMessage<>(1018, new Pair<File, Long>(file, length));
+        EventBusMessage<File, Long> msg = new EventBusMessage<>(EventType.WATER_MELON_UI, new Pair<File, Long>(file, length));
         EventBus.getDefault().post(msg);
     }
 

@@ -29,7 +29,7 @@ public class StorageFileUtil {
     public static float queryWithStorageManager(Context context) {
         StorageManager storageManager = (StorageManager) context.getSystemService(StringFog.decrypt(""));
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 @SuppressLint("PrivateApi")
                 Method getVolumePaths = StorageManager.class.getDeclaredMethod(StringFog.decrypt(""));
