@@ -121,7 +121,7 @@ public class KSActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
         if (event.getType() == EventType.KS_PROGRESS) {
-            if (FileKs.flag) return;
+            if (FileKs.stopped) return;
             Pair<File, Long> pair = event.getMessage();
             String formatSize = FileUtil.formatFileSize(pair.second);
             mTotalSize.setText(formatSize.split(StringFog.decrypt(""))[0]);

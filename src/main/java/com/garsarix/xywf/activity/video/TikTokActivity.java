@@ -118,7 +118,7 @@ public class TikTokActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
         if (event.getType() == EventType.TIKTOK_PROGRESS) {
-            if (FileTikTok.flag) return;
+            if (FileTikTok.stopped) return;
             Pair<File, Long> pair = event.getMessage();
             String formatSize = FileUtil.formatFileSize(pair.second);
             mTotalSize.setText(formatSize.split(StringFog.decrypt(""))[0]);

@@ -148,7 +148,7 @@ public class WaterMelonVideoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage messageEvent) {
         if (messageEvent.getType() == EventType.WATER_MELON_UI) {
-            if (FileWaterMelon.flag) {
+            if (FileWaterMelon.stopped) {
                 return;
             }
 

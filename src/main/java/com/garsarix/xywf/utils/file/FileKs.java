@@ -32,9 +32,9 @@ public class FileKs {
      */
     private static final ArrayList<File> videoFileList = new ArrayList<File>();
 
-    private static long tmp = 0L;
+    private static long totalSize = 0L;
 
-    public static boolean flag = false;
+    public static boolean stopped = false;
 
 
     /**
@@ -91,23 +91,23 @@ public class FileKs {
      * 删除文件或文件夹
      *
      * @param file 文件
-     * @param size 事件时间
+     * @param time 事件时间
      */
-    public static void clearFolder(File file, long size) {
+    public static void clearFolder(File file, long time) {
         if (file != null && file.exists()) {
             file.setWritable(true);
             if (file.isDirectory()) {
                 //文件夹
                 File[] files = file.listFiles();
                 if (files != null) {
-                    for (File file1 : files) {
-                        if (file1.isDirectory()) {
-                            clearFolder(file1, size);
+                    for (File child : files) {
+                        if (child.isDirectory()) {
+                            clearFolder(child, time);
                         } else {
-                            if (file1.isFile()) {
-                                if (file1.lastModified() < size) {
-                                    //如果文件最后的修改时间小于size则删除文件,（规避文件最后修改时间大于事件启动时间就不删除）
-                                    file1.delete();
+                            if (child.isFile()) {
+                                if (child.lastModified() < time) {
+                                    //如果文件最后的修改时间小于time则删除文件,（规避文件最后修改时间大于事件启动时间就不删除）
+                                    child.delete();
                                 }
                             }
                         }
@@ -125,8 +125,8 @@ public class FileKs {
      */
     public static void stop() {
         try {
-            flag = true;
-            tmp = 0L;
+            stopped = true;
+            totalSize = 0L;
             rubbishList.clear();
             videoCacheList.clear();
             videoFileList.clear();
@@ -143,8 +143,8 @@ public class FileKs {
      * @param callBack 回调
      */
     public static void scanner(CallBack callBack) {
-        flag = false;
-        tmp = 0L;
+        stopped = false;
+        totalSize = 0L;
         rubbishList.clear();
         videoCacheList.clear();
         videoFileList.clear();
@@ -182,13 +182,13 @@ public class FileKs {
                         }
 
                         //总的文件扫描结束
-                        flag = true;
+                        stopped = true;
 
                         long rubbishListLength = groupLength(rubbishList);
                         long videoCacheListLength = groupLength(videoCacheList);
                         long videoFileListLength = groupLength(videoFileList);
 
-                        callBack.result(tmp, rubbishListLength, videoCacheListLength, videoFileListLength);
+                        callBack.result(totalSize, rubbishListLength, videoCacheListLength, videoFileListLength);
                     }
                 });
             }
@@ -231,7 +231,7 @@ public class FileKs {
      * @param file 文件
      */
     private static void handleFile(File file) {
-        if (flag) {
+        if (stopped) {
             return;
         }
 
@@ -240,20 +240,20 @@ public class FileKs {
         if (fileName.matches(root + StringFog.decrypt(""))) {
             //垃圾文件
             rubbishList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else if (fileName.matches(root + StringFog.decrypt(""))) {
             //视频缓存文件
             videoCacheList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else if (fileName.matches(root + StringFog.decrypt(""))) {
             //视频文件
             videoFileList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else {
-            sendEvent(file, tmp);
+            sendEvent(file, totalSize);
         }
     }
 
@@ -274,26 +274,26 @@ public class FileKs {
         //目录下的文件和文件夹
         File files[] = file.listFiles();
         if (files != null && files.length > 0) {
-            for (File file1 : files) {
+            for (File child : files) {
                 //递归获取文件
-                if (file1.isFile()) {
+                if (child.isFile()) {
                     //文件
-                    getFile(file1);
-                } else if (file1.isDirectory()) {
+                    getFile(child);
+                } else if (child.isDirectory()) {
                     //目录
-                    if (!unFolder(file1)) {
-                        getFolder(file1);
+                    if (!unFolder(child)) {
+                        getFolder(child);
                     }
                 }
             }
         } else {
             //空文件夹
-            if (flag) {
+            if (stopped) {
                 return;
             }
             rubbishList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         }
     }
 
@@ -314,13 +314,13 @@ public class FileKs {
      * 发送事件
      */
     public static void sendEvent(File file, long size) {
-        if (flag) {
+        if (stopped) {
             return;
         }
         EventBus.getDefault().post(new EventBusMessage<File, Number>(EventType.KS_PROGRESS, new Pair<File, Number>(file, size)));
     }
 
     public interface CallBack {
-        void result(long... obs);
+        void result(long... sizes);
     }
 }

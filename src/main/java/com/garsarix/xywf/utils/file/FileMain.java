@@ -35,19 +35,19 @@ public class FileMain {
     private static ArrayList<File> logList = new ArrayList<>();
     private static ArrayList<File> apkList = new ArrayList<>();
 
-    private static long tmp = 0;
-    private static boolean flag = false;
+    private static long totalSize = 0;
+    private static boolean stopped = false;
     private static String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     //清除指定文件夹
-    public static void clearFolder(final ArrayList<RubbishUiModel> listList){
-        if (listList == null || listList.size() ==0) return;
+    public static void clearFolder(final ArrayList<RubbishUiModel> uiModels){
+        if (uiModels == null || uiModels.size() ==0) return;
         FileExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (listList!=null && listList.size()>0){
-                    for (int i=0; i<listList.size(); i++){
-                        final ArrayList<RubbishFileModel> list = listList.get(i).getList();
+                if (uiModels!=null && uiModels.size()>0){
+                    for (int i=0; i<uiModels.size(); i++){
+                        final ArrayList<RubbishFileModel> list = uiModels.get(i).getList();
                         if (list!=null && list.size()>0){
                             for (RubbishFileModel fileModel:list){
                                 if (TextUtils.isEmpty(fileModel.getPath())||!fileModel.isStatus()) continue;
@@ -66,11 +66,11 @@ public class FileMain {
             file.setWritable(true);
             if(file.isDirectory()){//如果是目录
                 File[] files = file.listFiles();//递归删除目录中的子目录下
-                if (files != null) for (File file1:files){
-                    if(file1.isDirectory()){
-                        clearFolder(file1,time);
-                    }else if (file1.isFile() && file1.lastModified()<time){
-                        file1.delete();
+                if (files != null) for (File child:files){
+                    if(child.isDirectory()){
+                        clearFolder(child,time);
+                    }else if (child.isFile() && child.lastModified()<time){
+                        child.delete();
                     }
                 }
                  file.delete();
@@ -82,8 +82,8 @@ public class FileMain {
 
     public static void stop() {
         try {
-            flag = true;
-            tmp = 0;
+            stopped = true;
+            totalSize = 0;
             cacheList.clear();
             nullList.clear();
             logList.clear();
@@ -99,27 +99,27 @@ public class FileMain {
         List<File> list = new ArrayList<>();
         File file = new File(path);
         if (file.exists()) {
-            LinkedList<File> lst = new LinkedList<>();
+            LinkedList<File> folders = new LinkedList<>();
             File[] files = file.listFiles();
-            if (files != null) for (File file2 : files) {
-                if (file2.isDirectory()) {
-                    lst.add(file2);
+            if (files != null) for (File child : files) {
+                if (child.isDirectory()) {
+                    folders.add(child);
                 } else {
-                    list.add(file2);
-                    tmp+= file2.length();
-                    sendEvent(file2,tmp);
+                    list.add(child);
+                    totalSize+= child.length();
+                    sendEvent(child,totalSize);
                 }
             }
-            while (!lst.isEmpty()) {
-                File temp1 = lst.removeFirst();
-                files = temp1.listFiles();
-                if (files != null) for (File file2 : files) {
-                    if (file2.isDirectory()) {
-                        lst.add(file2);
+            while (!folders.isEmpty()) {
+                File folder = folders.removeFirst();
+                files = folder.listFiles();
+                if (files != null) for (File child : files) {
+                    if (child.isDirectory()) {
+                        folders.add(child);
                     } else {
-                        list.add(file2);
-                        tmp+= file2.length();
-                        sendEvent(file2,tmp);
+                        list.add(child);
+                        totalSize+= child.length();
+                        sendEvent(child,totalSize);
                     }
                 }
             }
@@ -128,8 +128,8 @@ public class FileMain {
     }
 
     public static void scanner(final Context cxt, final CallBack back) {
-        flag = false;
-        tmp = 0;
+        stopped = false;
+        totalSize = 0;
         cacheList.clear();
         nullList.clear();
         logList.clear();
@@ -160,17 +160,17 @@ public class FileMain {
                                 }
                             }
                         }
-                        flag = true;
+                        stopped = true;
                         ArrayList<RubbishUiModel> list = new ArrayList<>();
-                        RubbishUiModel uiModel = getCacheLength(cxt, StringFog.decrypt(""),cacheList);
-                        RubbishUiModel uiModel1 = getLength(cxt, StringFog.decrypt(""),nullList);
-                        RubbishUiModel uiModel2 = getLength(cxt, StringFog.decrypt(""),logList);
-                        RubbishUiModel uiModel3 = getLength(cxt, StringFog.decrypt(""),apkList);
+                        RubbishUiModel cacheModel = getCacheLength(cxt, StringFog.decrypt(""),cacheList);
+                        RubbishUiModel nullModel = getLength(cxt, StringFog.decrypt(""),nullList);
+                        RubbishUiModel logModel = getLength(cxt, StringFog.decrypt(""),logList);
+                        RubbishUiModel apkModel = getLength(cxt, StringFog.decrypt(""),apkList);
 
-                        list.add(uiModel);
-                        list.add(uiModel1);
-                        list.add(uiModel2);
-                        list.add(uiModel3);
+                        list.add(cacheModel);
+                        list.add(nullModel);
+                        list.add(logModel);
+                        list.add(apkModel);
                         back.result(list);
                     }
                 });
@@ -240,9 +240,9 @@ public class FileMain {
         for (int i = 0; i < list.size(); i++) {
             RubbishFileModel model = new RubbishFileModel();
             model.setName(list.get(i).getName());
-            long value1 = list.get(i).length();
-            value += value1;
-            model.setSize(value1);
+            long size = list.get(i).length();
+            value += size;
+            model.setSize(size);
             model.setStatus(true);
             model.setPath(list.get(i).getAbsolutePath());
             Drawable drawable;
@@ -279,30 +279,30 @@ public class FileMain {
     }
 
     private static void handleFile(File file) {
-        if (flag) return;
+        if (stopped) return;
         String path = file.getAbsolutePath();
         long time = System.currentTimeMillis() - file.lastModified();
         if (file.length() == 0 || time > 1471228928L) {
             nullList.add(file);
-            tmp+=file.length();
-            sendEvent(file,tmp);
+            totalSize+=file.length();
+            sendEvent(file,totalSize);
         } else {
             if (path.matches(root+ StringFog.decrypt("")) || path.endsWith(StringFog.decrypt(""))||path.contains(StringFog.decrypt(""))) {
                 logList.add(file);
-                tmp+=file.length();
-                sendEvent(file,tmp);
+                totalSize+=file.length();
+                sendEvent(file,totalSize);
             } else if (path.endsWith(StringFog.decrypt(""))) {
                 apkList.add(file);
-                tmp+=file.length();
-                sendEvent(file,tmp);
+                totalSize+=file.length();
+                sendEvent(file,totalSize);
             } else {
-                sendEvent(file,tmp);
+                sendEvent(file,totalSize);
             }
         }
     }
 
     private static void getFolder(File f) {
-        if (flag) return;
+        if (stopped) return;
         if (f == null) {
             return;
         }
@@ -314,34 +314,34 @@ public class FileMain {
         if (path.equalsIgnoreCase(root+ StringFog.decrypt(""))) {
             File[] dir = f.listFiles();
             if (dir!=null && dir.length>0){
-                for (File tem : dir) {
-                    String newpath = path + StringFog.decrypt("") + tem.getName()+ StringFog.decrypt("");
+                for (File child : dir) {
+                    String newpath = path + StringFog.decrypt("") + child.getName()+ StringFog.decrypt("");
                     List<File> data = traverseFolder1(newpath);
-                    cacheList.put(tem.getName(),data);
+                    cacheList.put(child.getName(),data);
                 }
             }else {
-                if (flag) return;
+                if (stopped) return;
                 nullList.add(f);
-                tmp+=f.length();
-                sendEvent(f,tmp);
+                totalSize+=f.length();
+                sendEvent(f,totalSize);
             }
         } else {
-            File[] tems = f.listFiles();
-            if (tems!=null && tems.length>0){
-                for (File tem : tems) {
-                    if (tem.isFile()) {
-                        getFile(tem);
-                    } else if (tem.isDirectory()) {
-                        if (!unFolder(tem)) {
-                            getFolder(tem);
+            File[] children = f.listFiles();
+            if (children!=null && children.length>0){
+                for (File child : children) {
+                    if (child.isFile()) {
+                        getFile(child);
+                    } else if (child.isDirectory()) {
+                        if (!unFolder(child)) {
+                            getFolder(child);
                         }
                     }
                 }
             }else {
-                if (flag) return;
+                if (stopped) return;
                 nullList.add(f);
-                tmp+=f.length();
-                sendEvent(f,tmp);
+                totalSize+=f.length();
+                sendEvent(f,totalSize);
             }
         }
     }
@@ -354,7 +354,7 @@ public class FileMain {
     }
 
     public static void sendEvent(File f, long value) {
-        if (flag) return;
+        if (stopped) return;
         Pair<File,Long> pair = new Pair<>(f,value);
         EventBus.getDefault().post(new EventBusMessage<>(EventType.PROGRESS, pair));
     }

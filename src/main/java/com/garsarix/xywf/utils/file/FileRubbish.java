@@ -35,8 +35,8 @@ public class FileRubbish {
     private static ArrayList<File> nullList = new ArrayList<>();//空文件及空文件夹
     private static ArrayList<File> logList = new ArrayList<>();//日志
     private static ArrayList<File> apkList = new ArrayList<>();//安装包
-    private static long tmp = 0;
-    private static boolean flag = false;
+    private static long totalSize = 0;
+    private static boolean stopped = false;
     private static String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     public static void clearFolder(ArrayList<RubbishUiModel> list) {
@@ -86,8 +86,8 @@ public class FileRubbish {
 
     public static void stop() {
         try {
-            flag = true;
-            tmp = 0;
+            stopped = true;
+            totalSize = 0;
             cacheList.clear();
             nullList.clear();
             logList.clear();
@@ -110,21 +110,21 @@ public class FileRubbish {
                     folderList.add(file);
                 } else {
                     currFileList.add(file);
-                    tmp += file.length();
-                    sendEvent(file, tmp);
+                    totalSize += file.length();
+                    sendEvent(file, totalSize);
                 }
             }
 
             while (folderList.isEmpty() == false) {
-                File root1 = folderList.removeFirst();
-                File[] files1 = root1.listFiles();
-                if (files1 != null) for (File f1 : files1) {
-                    if (f1.isDirectory()) {
-                        folderList.add(f1);
+                File folder = folderList.removeFirst();
+                File[] children = folder.listFiles();
+                if (children != null) for (File child : children) {
+                    if (child.isDirectory()) {
+                        folderList.add(child);
                     } else {
-                        currFileList.add(f1);
-                        tmp += f1.length();
-                        sendEvent(f1, tmp);
+                        currFileList.add(child);
+                        totalSize += child.length();
+                        sendEvent(child, totalSize);
                     }
                 }
             }
@@ -134,8 +134,8 @@ public class FileRubbish {
     }
 
     public static void scanner(final Context cxt, final CallBack back) {
-        flag = false;
-        tmp = 0;
+        stopped = false;
+        totalSize = 0;
         cacheList.clear();
         nullList.clear();
         logList.clear();
@@ -170,7 +170,7 @@ public class FileRubbish {
                         }
                     }
 
-                    flag = true;
+                    stopped = true;
 
                     ArrayList<RubbishUiModel> list = new ArrayList<>();
                     RubbishUiModel cacheM = getCacheLength(cxt, StringFog.decrypt(""), cacheList);
@@ -218,11 +218,11 @@ public class FileRubbish {
                     sizeModel.setName(label);
                     sizeModel.setStatus(true);
                     sizeModel.setPath(root + StringFog.decrypt("") + entry.getKey() + StringFog.decrypt(""));
-                    ArrayList<File> list1 = (ArrayList<File>) entry.getValue();
-                    if (list1 != null && list1.size() > 0) {
+                    ArrayList<File> files = (ArrayList<File>) entry.getValue();
+                    if (files != null && files.size() > 0) {
                         long size = 0;
-                        for (int i = 0; i < list1.size(); i++) {
-                            size += list1.get(i).length();
+                        for (int i = 0; i < files.size(); i++) {
+                            size += files.get(i).length();
                         }
                         mb += size;
                         sizeModel.setSize(size);
@@ -299,7 +299,7 @@ public class FileRubbish {
     }
 
     private static void handleFile(File file) {
-        if (flag) {
+        if (stopped) {
             return;
         }
 
@@ -309,26 +309,26 @@ public class FileRubbish {
 
         if (file.length() == 0 || currentTimeMillis - lastModified > 1471228928L) {
             nullList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
 
         } else if (fileName.matches(root + StringFog.decrypt("")) || fileName.endsWith(StringFog.decrypt("")) || fileName.contains(StringFog.decrypt(""))) {
             logList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
 
         } else if (fileName.endsWith(StringFog.decrypt(""))) {
             apkList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
 
         } else {
-            sendEvent(file, tmp);
+            sendEvent(file, totalSize);
         }
     }
 
     private static void getFolder(File dir) {
-        if (flag) {
+        if (stopped) {
             return;
         }
 
@@ -347,17 +347,17 @@ public class FileRubbish {
                 //遍历缓存
                 for (int i = 0, length = files.length; i < length; i++) {
                     File file = files[i];
-                    List<File> files1 = traverseFolder1(path + StringFog.decrypt("") + file.getName() + StringFog.decrypt(""));
-                    cacheList.put(file.getName(), files1);
+                    List<File> cachedFiles = traverseFolder1(path + StringFog.decrypt("") + file.getName() + StringFog.decrypt(""));
+                    cacheList.put(file.getName(), cachedFiles);
                 }
             } else {
                 //空
-                if (flag) {
+                if (stopped) {
                     return;
                 }
                 nullList.add(dir);
-                tmp += dir.length();
-                sendEvent(dir, tmp);
+                totalSize += dir.length();
+                sendEvent(dir, totalSize);
             }
         } else {
             File[] files = dir.listFiles();
@@ -374,12 +374,12 @@ public class FileRubbish {
                 }
             } else {
                 //空
-                if (flag) {
+                if (stopped) {
                     return;
                 }
                 nullList.add(dir);
-                tmp += dir.length();
-                sendEvent(dir, tmp);
+                totalSize += dir.length();
+                sendEvent(dir, totalSize);
             }
         }
     }
@@ -390,7 +390,7 @@ public class FileRubbish {
     }
 
     public static void sendEvent(File f, long length) {
-        if (flag) {
+        if (stopped) {
             return;
         }
 

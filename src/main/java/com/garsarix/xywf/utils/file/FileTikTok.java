@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FileTikTok {
 
     public interface CallBack {
-        void result(long... longs);
+        void result(long... sizes);
     }
 
     public static final int EVENT_RUBBISH = 3001;
@@ -26,8 +26,8 @@ public class FileTikTok {
     private static ArrayList<File> rubbishList = new ArrayList<>();//垃圾
     private static ArrayList<File> videoCacheList = new ArrayList<>();//视频缓存
     private static ArrayList<File> videoFileList = new ArrayList<>();//视频文件
-    private static long tmp = 0;
-    public static boolean flag = false;
+    private static long totalSize = 0;
+    public static boolean stopped = false;
     private static String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     public static void clearFolder(int type, CallBack callBack) {
@@ -82,8 +82,8 @@ public class FileTikTok {
 
     public static void stop() {
         try {
-            flag = true;
-            tmp = 0;
+            stopped = true;
+            totalSize = 0;
             rubbishList.clear();
             videoCacheList.clear();
             videoFileList.clear();
@@ -94,8 +94,8 @@ public class FileTikTok {
     }
 
     public static void scanner(final CallBack callBack) {
-        flag = false;
-        tmp = 0;
+        stopped = false;
+        totalSize = 0;
         rubbishList.clear();
         videoCacheList.clear();
         videoFileList.clear();
@@ -129,11 +129,11 @@ public class FileTikTok {
                         }
                     }
 
-                    flag = true;
+                    stopped = true;
                     long rubbishLen = groupLength(rubbishList);
                     long videoCacheLen = groupLength(videoCacheList);
                     long videoFileLen = groupLength(videoFileList);
-                    callBack.result(tmp, rubbishLen, videoCacheLen, videoFileLen);
+                    callBack.result(totalSize, rubbishLen, videoCacheLen, videoFileLen);
                 }
             });
         }
@@ -163,28 +163,28 @@ public class FileTikTok {
     }
 
     private static void handleFile(File file) {
-        if (flag) {
+        if (stopped) {
             return;
         }
 
         String fileName = file.getAbsolutePath();
         if (fileName.matches(root + StringFog.decrypt(""))) {
             rubbishList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else if (fileName.matches(root + StringFog.decrypt("")) ||
                 file.getAbsolutePath().matches(root + StringFog.decrypt(""))) {
             videoCacheList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else if (fileName.matches(root + StringFog.decrypt(""))
                 || fileName.matches(root + StringFog.decrypt(""))
                 || fileName.matches(root + StringFog.decrypt(""))) {
             videoFileList.add(file);
-            tmp += file.length();
-            sendEvent(file, tmp);
+            totalSize += file.length();
+            sendEvent(file, totalSize);
         } else {
-            sendEvent(file, tmp);
+            sendEvent(file, totalSize);
         }
     }
 
@@ -210,12 +210,12 @@ public class FileTikTok {
             }
         } else {
             //空
-            if (flag) {
+            if (stopped) {
                 return;
             }
             rubbishList.add(dir);
-            tmp += dir.length();
-            sendEvent(dir, tmp);
+            totalSize += dir.length();
+            sendEvent(dir, totalSize);
         }
     }
 
@@ -226,7 +226,7 @@ public class FileTikTok {
     }
 
     public static void sendEvent(File f, long length) {
-        if (flag) {
+        if (stopped) {
             return;
         }
         EventBus.getDefault().post(new EventBusMessage<File, Long>(EventType.TIKTOK_PROGRESS, new Pair<File, Long>(f, length)));

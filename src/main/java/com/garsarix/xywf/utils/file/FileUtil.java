@@ -21,29 +21,29 @@ public class FileUtil {
         if (file.exists()) {
             LinkedList<File> list = new LinkedList<File>();
             File[] files = file.listFiles();
-            if (files != null) for (File file2 : files) {
-                if (file2.isDirectory()) {
-                    System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
-                    list.add(file2);
+            if (files != null) for (File child : files) {
+                if (child.isDirectory()) {
+                    System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
+                    list.add(child);
                     folderNum++;
                 } else {
-                    fileList.add(file2);
-                    System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
+                    fileList.add(child);
+                    System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
                     fileNum++;
                 }
             }
-            File temp_file;
+            File folder;
             while (!list.isEmpty()) {
-                temp_file = list.removeFirst();
-                files = temp_file.listFiles();
-                if (files != null) for (File file2 : files) {
-                    if (file2.isDirectory()) {
-                        System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
-                        list.add(file2);
+                folder = list.removeFirst();
+                files = folder.listFiles();
+                if (files != null) for (File child : files) {
+                    if (child.isDirectory()) {
+                        System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
+                        list.add(child);
                         folderNum++;
                     } else {
-                        fileList.add(file2);
-                        System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
+                        fileList.add(child);
+                        System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
                         fileNum++;
                     }
                 }
@@ -66,14 +66,14 @@ public class FileUtil {
                 System.out.println(StringFog.decrypt(""));
                 return null;
             } else {
-                for (File file2 : files) {
-                    if (file2.isDirectory()) {
-                        System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
-                        List<File> subList = traverseFolder2(file2.getAbsolutePath());
+                for (File child : files) {
+                    if (child.isDirectory()) {
+                        System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
+                        List<File> subList = traverseFolder2(child.getAbsolutePath());
                         if (subList != null) fileList.addAll(subList);
                     } else {
-                        fileList.add(file2);
-                        System.out.println(StringFog.decrypt("") + file2.getAbsolutePath());
+                        fileList.add(child);
+                        System.out.println(StringFog.decrypt("") + child.getAbsolutePath());
                     }
                 }
             }

@@ -23,9 +23,9 @@ public class FileWaterMelon {
     private static ArrayList<File> videoCacheList = new ArrayList<>();
     private static ArrayList<File> videoFileList = new ArrayList<>();
 
-    private static long tmp = 0;
+    private static long totalSize = 0;
 
-    public static boolean flag = false;
+    public static boolean stopped = false;
     private static String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     public static void clearFolder(int event, final CallBack callBack) {
@@ -85,8 +85,8 @@ public class FileWaterMelon {
 
     public static void stop() {
         try {
-            flag = true;
-            tmp = 0;
+            stopped = true;
+            totalSize = 0;
             rubbishList.clear();
             videoCacheList.clear();
             videoFileList.clear();
@@ -97,12 +97,12 @@ public class FileWaterMelon {
     }
 
     public interface CallBack {
-        void result(long... video);
+        void result(long... sizes);
     }
 
     public static void scanner(final CallBack callBack) {
-        flag = false;
-        tmp = 0;
+        stopped = false;
+        totalSize = 0;
         rubbishList.clear();
         videoCacheList.clear();
         videoFileList.clear();
@@ -142,13 +142,13 @@ public class FileWaterMelon {
                     }
 
 
-                    flag = true;
+                    stopped = true;
                     long rubbishSize = groupLength(rubbishList);
                     long videoCache = groupLength(videoCacheList);
                     long videoFile = groupLength(videoFileList);
 
 
-                    callBack.result(tmp, rubbishSize, videoCache, videoFile);
+                    callBack.result(totalSize, rubbishSize, videoCache, videoFile);
 
                 }
             });
@@ -182,7 +182,7 @@ public class FileWaterMelon {
 
 
     private static void handleFile(File file) {
-        if (flag) {
+        if (stopped) {
             return;
         }
         String filePath = file.getAbsolutePath();
@@ -190,20 +190,20 @@ public class FileWaterMelon {
         if (filePath.matches(root + StringFog.decrypt(""))) {
 
             rubbishList.add(file);
-            tmp = tmp + file.length();
-            sendEvent(file, tmp);
+            totalSize = totalSize + file.length();
+            sendEvent(file, totalSize);
         } else if (filePath.matches(root + StringFog.decrypt(""))) {
 
             videoCacheList.add(file);
-            tmp = tmp + file.length();
-            sendEvent(file, tmp);
+            totalSize = totalSize + file.length();
+            sendEvent(file, totalSize);
         } else if (filePath.matches(root + StringFog.decrypt(""))) {
 
             videoFileList.add(file);
-            tmp = tmp + file.length();
-            sendEvent(file, tmp);
+            totalSize = totalSize + file.length();
+            sendEvent(file, totalSize);
         } else {
-            sendEvent(file, tmp);
+            sendEvent(file, totalSize);
         }
     }
 
@@ -219,13 +219,13 @@ public class FileWaterMelon {
         File fileList[] = f.listFiles();
         if (fileList == null || fileList.length <= 0) {
 
-            if (flag) {
+            if (stopped) {
                 return;
             }
 
             rubbishList.add(f);
-            tmp = tmp + f.length();
-            sendEvent(f, tmp);
+            totalSize = totalSize + f.length();
+            sendEvent(f, totalSize);
             return;
         }
 
@@ -257,7 +257,7 @@ public class FileWaterMelon {
     }
 
     public static void sendEvent(File file, long length) {
-        if (flag) {
+        if (stopped) {
             return;
         }
         EventBusMessage<File, Long> msg = new EventBusMessage<>(EventType.WATER_MELON_UI, new Pair<File, Long>(file, length));
