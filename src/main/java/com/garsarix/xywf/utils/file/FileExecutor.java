@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public class FileExecutor {
     //线程池
     private static final ScheduledThreadPoolExecutor POOL = new ScheduledThreadPoolExecutor(30);
-    private static ArrayList<Runnable> arrayList = new ArrayList<>();
+    private static ArrayList<Runnable> tasks = new ArrayList<>();
 
     static {
         //线程池动态线程存活时间
@@ -28,12 +28,12 @@ public class FileExecutor {
      * 执行周期任务
      *
      * @param runnable 任务
-     * @param l        首次执行延时时间
-     * @param l1       间隔时间
+     * @param initialDelay 首次执行延时时间
+     * @param delay        间隔时间
      * @param unit     时间单位
      */
-    public static ScheduledFuture<?> scheduleWithFixedDelay(Runnable runnable, long l, long l1, TimeUnit unit) {
-        return POOL.scheduleWithFixedDelay(runnable, l, l1, unit);
+    public static ScheduledFuture<?> scheduleWithFixedDelay(Runnable runnable, long initialDelay, long delay, TimeUnit unit) {
+        return POOL.scheduleWithFixedDelay(runnable, initialDelay, delay, unit);
     }
 
     /**
@@ -53,21 +53,21 @@ public class FileExecutor {
      * @param runnable 任务
      */
     public static void execute(Runnable runnable) {
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (tasks == null) {
+            tasks = new ArrayList<>();
         }
-        arrayList.add(runnable);
+        tasks.add(runnable);
         POOL.submit(runnable);
     }
 
     public static void removeAll() {
-        if (arrayList != null) {
-            if (!arrayList.isEmpty()) {
-                for (int i = 0; i < arrayList.size(); ++i) {
-                    POOL.remove(arrayList.get(i));
+        if (tasks != null) {
+            if (!tasks.isEmpty()) {
+                for (int i = 0; i < tasks.size(); ++i) {
+                    POOL.remove(tasks.get(i));
                 }
             }
-            arrayList = null;
+            tasks = null;
         }
     }
 

@@ -33,15 +33,15 @@ public class FileMedia {
             ContentResolver contentResolver = ctx.getContentResolver();
             Uri uri = MediaStore.Files.getContentUri(VOLUME_NAME_EXTERNAL);
             cursor = contentResolver.query(uri, null, null, null, null);
-            int docScfx = cursor.getColumnIndexOrThrow(FIELD_ID);
-            int nameColumnx = cursor.getColumnIndexOrThrow(FIELD_NAME);
+            int idColumn = cursor.getColumnIndexOrThrow(FIELD_ID);
+            int nameColumn = cursor.getColumnIndexOrThrow(FIELD_NAME);
 
-            int dataColumnx = cursor.getColumnIndexOrThrow(FIELD_DATA);
-            int sizeColumnx = cursor.getColumnIndexOrThrow(FIELD_SIZE);
-            int dateColumnx = cursor.getColumnIndexOrThrow(FIELD_DATE_MODIFIED);
+            int dataColumn = cursor.getColumnIndexOrThrow(FIELD_DATA);
+            int sizeColumn = cursor.getColumnIndexOrThrow(FIELD_SIZE);
+            int dateColumn = cursor.getColumnIndexOrThrow(FIELD_DATE_MODIFIED);
             while (cursor.moveToNext()) {
-                String path = cursor.getString(dataColumnx);
-                String shortName = cursor.getString(nameColumnx);
+                String path = cursor.getString(dataColumn);
+                String shortName = cursor.getString(nameColumn);
                 Log.d(StringFog.decrypt(""), StringFog.decrypt("") + path);
                 int dotIdx = path.lastIndexOf(StringFog.decrypt(""));
                 if (dotIdx == -1)
@@ -50,8 +50,8 @@ public class FileMedia {
                 if (sepIdx == -1)
                     continue;
                 String name = path.substring(sepIdx + 1, path.length());
-                long size = cursor.getLong(sizeColumnx);
-                long date = cursor.getLong(dateColumnx);
+                long size = cursor.getLong(sizeColumn);
+                long date = cursor.getLong(dateColumn);
 
                 File f = new File(path);
 

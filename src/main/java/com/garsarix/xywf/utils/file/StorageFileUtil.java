@@ -69,7 +69,7 @@ public class StorageFileUtil {
             List<Object> volumePaths = (List<Object>) getVolumes.invoke(storageManager);
 
             long realTotalSpace = 0;
-            long totalSpace = 0;
+            long usedSpace = 0;
             long realfreeSpace = 0;
 
             for (Object volumePath : volumePaths) {
@@ -78,37 +78,37 @@ public class StorageFileUtil {
                 Log.d(TAG, StringFog.decrypt("") + fsType);
 
                 if (fsType == 1) {
-                    long tmp;
+                    long volumeSize;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Method getUuid = volumePath.getClass().getDeclaredMethod(StringFog.decrypt(""));
                         String uuid = (String) getUuid.invoke(volumePath);
-                        tmp = getTotalSize(context, uuid);
+                        volumeSize = getTotalSize(context, uuid);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         Method getTotalSize = StorageManager.class.getMethod(StringFog.decrypt(""));
-                        tmp = (long) getTotalSize.invoke(storageManager);
+                        volumeSize = (long) getTotalSize.invoke(storageManager);
                     } else {
-                        tmp = 0;
+                        volumeSize = 0;
                     }
 
                     Method isAvailable = volumePath.getClass().getDeclaredMethod(StringFog.decrypt(""));
                     if (((boolean) isAvailable.invoke(volumePath))) {
                         Method getPath = volumePath.getClass().getDeclaredMethod(StringFog.decrypt(""));
                         File file = (File) getPath.invoke(volumePath);
-                        if (tmp == 0) {
-                            tmp = file.getTotalSpace();
+                        if (volumeSize == 0) {
+                            volumeSize = file.getTotalSpace();
                         }
 
-                        realfreeSpace = tmp - file.getTotalSpace();
-                        totalSpace += tmp - file.getFreeSpace();
-                        realTotalSpace += tmp;
+                        realfreeSpace = volumeSize - file.getTotalSpace();
+                        usedSpace += volumeSize - file.getFreeSpace();
+                        realTotalSpace += volumeSize;
                     }
-                    Log.d(TAG, StringFog.decrypt("") + fsType + StringFog.decrypt("") + getUnit(tmp, 1024) + StringFog.decrypt("") + getUnit(totalSpace, 1024) + StringFog.decrypt("") + getUnit(tmp - totalSpace, 1024));
+                    Log.d(TAG, StringFog.decrypt("") + fsType + StringFog.decrypt("") + getUnit(volumeSize, 1024) + StringFog.decrypt("") + getUnit(usedSpace, 1024) + StringFog.decrypt("") + getUnit(volumeSize - usedSpace, 1024));
                 } else if (fsType == 0) {
                     Method isAvailable = volumePath.getClass().getDeclaredMethod(StringFog.decrypt(""));
                     if (((boolean) isAvailable.invoke(volumePath))) {
                         Method getPath = volumePath.getClass().getDeclaredMethod(StringFog.decrypt(""));
                         File file = (File) getPath.invoke(volumePath);
-                        totalSpace += (file.getTotalSpace() - file.getFreeSpace());
+                        usedSpace += (file.getTotalSpace() - file.getFreeSpace());
                         realTotalSpace += file.getTotalSpace();
                     }
                 }
@@ -116,14 +116,14 @@ public class StorageFileUtil {
             }
 
             Log.d(TAG, StringFog.decrypt("") + getUnit(realTotalSpace, 1024) +
-                    StringFog.decrypt("") + getUnit(totalSpace, 1024) +
-                    StringFog.decrypt("") + getUnit(realTotalSpace - totalSpace, 1024) +
+                    StringFog.decrypt("") + getUnit(usedSpace, 1024) +
+                    StringFog.decrypt("") + getUnit(realTotalSpace - usedSpace, 1024) +
                     StringFog.decrypt("") + getUnit(realfreeSpace, 1024));
             Log.d(TAG, StringFog.decrypt("") + getUnit(realTotalSpace, 1000) +
-                    StringFog.decrypt("") + getUnit(totalSpace, 1000) +
-                    StringFog.decrypt("") + getUnit(realTotalSpace - totalSpace, 1000) +
+                    StringFog.decrypt("") + getUnit(usedSpace, 1000) +
+                    StringFog.decrypt("") + getUnit(realTotalSpace - usedSpace, 1000) +
                     StringFog.decrypt("") + getUnit(realfreeSpace, 1000));
-            return totalSpace / (1f * realTotalSpace) * 100f;
+            return usedSpace / (1f * realTotalSpace) * 100f;
         } catch (java.lang.SecurityException e) {
             Log.e(TAG, StringFog.decrypt(""));
             return 50;
