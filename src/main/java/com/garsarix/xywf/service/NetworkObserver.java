@@ -58,9 +58,9 @@ public class NetworkObserver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (TextUtils.equals(intent.getAction(), StringFog.decrypt(""))) {
-            NetworkInfo mNetworkInfo = NetworkUtils.getActiveNetworkInfo(mContext);
-            if (mNetworkInfo != null && mNetworkInfo.isConnected()) {
-                int curType = mNetworkInfo.getType();
+            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo(mContext);
+            if (networkInfo != null && networkInfo.isConnected()) {
+                int curType = networkInfo.getType();
                 if (curType != lastType) {
                     if (mListener != null) {
                         mListener.onNetworkConnected(context);

@@ -106,13 +106,13 @@ public class PingNet {
     private static BigDecimal getTime(String pingInfo) {
         // 结果
         String resultTime = null;
-        String[] strs = pingInfo.split("\n");
-        for (String str : strs) {
-            if (str.contains(StringFog.decrypt(""))) {
-                String temp1 = str.substring(str.indexOf(StringFog.decrypt("")) + StringFog.decrypt("").length());
-                temp1 = temp1.substring(0, temp1.indexOf(StringFog.decrypt("")));
-                Log.e(TAG, StringFog.decrypt("") + temp1);
-                resultTime = temp1;
+        String[] lines = pingInfo.split("\n");
+        for (String line : lines) {
+            if (line.contains(StringFog.decrypt(""))) {
+                String time = line.substring(line.indexOf(StringFog.decrypt("")) + StringFog.decrypt("").length());
+                time = time.substring(0, time.indexOf(StringFog.decrypt("")));
+                Log.e(TAG, StringFog.decrypt("") + time);
+                resultTime = time;
             }
 
         }

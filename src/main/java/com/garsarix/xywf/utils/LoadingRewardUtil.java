@@ -70,8 +70,7 @@ public class LoadingRewardUtil {
             Date saveTime = sdf2.parse(data2);
             currentCalendar.setTime(currentTime);
             saveCalendar.setTime(saveTime);
-            boolean isSameDay = isSameDay(currentCalendar, saveCalendar);
-            return isSameDay;
+            return isSameDay(currentCalendar, saveCalendar);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

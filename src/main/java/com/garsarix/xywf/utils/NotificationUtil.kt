@@ -160,12 +160,12 @@ object NotificationUtil {
     private fun hideUI(packageInfo: PackageInfo) : Boolean {
         val packageName = packageInfo.packageName
         return if (StringFog.decrypt("") == packageName || StringFog.decrypt("") == packageName) {
-            return true
+            true
         } else if (StringFog.decrypt("") == packageName || StringFog.decrypt("") == packageName
             || StringFog.decrypt("") == packageName || StringFog.decrypt("") == packageName
             || StringFog.decrypt("") == packageName || StringFog.decrypt("") == packageName
             || StringFog.decrypt("") == packageName || StringFog.decrypt("") == packageName) {
-            return false
+            false
         } else {
             systemApp(packageInfo)
         }

@@ -21,9 +21,8 @@ public class RAMUtil {
     public static int getOccupancyRatio(Context context) {
         long availMemory = getAvailMemory(context);
         long totalMemory = getTotalMemory();
-        double v = (totalMemory - availMemory) / (double) totalMemory;
-        double v1 = v * 100;
-        return (int) v1;
+        double usedRatio = (totalMemory - availMemory) / (double) totalMemory;
+        return (int) (usedRatio * 100);
     }
 
     public static long getAvailMemory(Context context) {

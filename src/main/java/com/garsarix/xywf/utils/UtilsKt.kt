@@ -93,18 +93,18 @@ fun Context.finishRuleData(finishType:String):FinishModel{
             rightlist.add(FinishItemModel(R.mipmap.finish_wifi, resources.getString(R.string.finish_wifi), StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_virus, resources.getString(R.string.virus_title),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","", "",StringFog.decrypt("")))
-            return FinishModel(FinishItemModel(R.mipmap.ic_tool_clean,resources.getString(R.string.cache_title),StringFog.decrypt(""),"",StringFog.decrypt("")) ,videoAdapt(),rightlist)
+            return FinishModel(FinishItemModel(R.mipmap.ic_tool_clean,resources.getString(R.string.cache_title),StringFog.decrypt(""),"",StringFog.decrypt("")) ,appLockerItem(),rightlist)
         }
         StringFog.decrypt("") -> {
             val rightlist = ArrayList<FinishItemModel>()
-            rightlist.add(videoAdapt())
+            rightlist.add(appLockerItem())
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_wx, resources.getString(R.string.wechat_title),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","", "",StringFog.decrypt("")))
             return FinishModel(FinishItemModel(R.mipmap.ic_tool_deep,resources.getString(R.string.ram_title),StringFog.decrypt(""),"",StringFog.decrypt("")) ,FinishItemModel(R.mipmap.ic_tool_notify,resources.getString(R.string.notification_clean_title),StringFog.decrypt(""),"",StringFog.decrypt("")),rightlist)
         }
         StringFog.decrypt("") -> {
             val rightlist = ArrayList<FinishItemModel>()
-            rightlist.add(videoAdapt())
+            rightlist.add(appLockerItem())
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_wx, resources.getString(R.string.wechat_title),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","", "",StringFog.decrypt("")))
             return FinishModel(FinishItemModel(R.mipmap.ic_phone_cool,resources.getString(R.string.finish_cup_cool),StringFog.decrypt(""),"",StringFog.decrypt("")) ,FinishItemModel(R.mipmap.ic_tool_notify,resources.getString(R.string.notification_clean_title),StringFog.decrypt(""),"",StringFog.decrypt("")),rightlist)
@@ -114,14 +114,14 @@ fun Context.finishRuleData(finishType:String):FinishModel{
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_wx, resources.getString(R.string.wechat_title),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.finish_wifi,resources.getString(R.string.finish_wifi),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","", "",StringFog.decrypt("")))
-            return FinishModel(FinishItemModel(R.mipmap.ic_tool_deep,resources.getString(R.string.ram_title),StringFog.decrypt(""),"",StringFog.decrypt("")) ,videoAdapt(),rightlist)
+            return FinishModel(FinishItemModel(R.mipmap.ic_tool_deep,resources.getString(R.string.ram_title),StringFog.decrypt(""),"",StringFog.decrypt("")) ,appLockerItem(),rightlist)
         }
         StringFog.decrypt("") -> {
             val rightlist = ArrayList<FinishItemModel>()
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_wx, resources.getString(R.string.wechat_title),StringFog.decrypt(""),resources.getString(R.string.go_clean), StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.finish_wifi,resources.getString(R.string.finish_wifi),StringFog.decrypt(""),resources.getString(R.string.go_clean),StringFog.decrypt("")))
             rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","", "",StringFog.decrypt("")))
-            return FinishModel(FinishItemModel(R.mipmap.ic_tool_clean,resources.getString(R.string.cache_title),StringFog.decrypt(""),"", StringFog.decrypt("")),videoAdapt(),rightlist)
+            return FinishModel(FinishItemModel(R.mipmap.ic_tool_clean,resources.getString(R.string.cache_title),StringFog.decrypt(""),"", StringFog.decrypt("")),appLockerItem(),rightlist)
         }
         StringFog.decrypt("") -> {
             val rightlist = ArrayList<FinishItemModel>()
@@ -156,12 +156,12 @@ fun Context.finishRuleData(finishType:String):FinishModel{
     }
     val rightlist = ArrayList<FinishItemModel>()
     rightlist.add(FinishItemModel(R.mipmap.ic_tool_clean,resources.getString(R.string.cache_title),StringFog.decrypt(""),resources.getString(R.string.go_clean), StringFog.decrypt("")))
-    rightlist.add(videoAdapt())
+    rightlist.add(appLockerItem())
     rightlist.add(FinishItemModel(R.mipmap.ic_tool_deep,"","","",StringFog.decrypt("")))
     return FinishModel(FinishItemModel(R.mipmap.ic_tool_deep,resources.getString(R.string.ram_title),StringFog.decrypt(""),"",StringFog.decrypt("")),FinishItemModel(R.mipmap.ic_tool_notify,resources.getString(R.string.notification_clean_title),StringFog.decrypt(""),"",StringFog.decrypt("")),rightlist)
 }
 
-private fun Context.videoAdapt() = FinishItemModel(
+private fun Context.appLockerItem() = FinishItemModel(
         R.mipmap.ic_tool_locker_ex,
         resources.getString(R.string.tool_locker_name),
         StringFog.decrypt(""),
