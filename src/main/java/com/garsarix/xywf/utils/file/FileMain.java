@@ -190,10 +190,10 @@ public class FileMain {
         allFile.clear();
         ArrayList<RubbishFileModel> list = new ArrayList<>();
         PackageManager packageManager = context.getPackageManager();
-        for (Map.Entry<String, List<File>> fileList : map.entrySet()) {
+        for (Map.Entry<String, List<File>> entry : map.entrySet()) {
             try {
-                allFile.addAll(fileList.getValue());
-                PackageInfo packageInfo = packageManager.getPackageInfo(fileList.getKey(), 0);
+                allFile.addAll(entry.getValue());
+                PackageInfo packageInfo = packageManager.getPackageInfo(entry.getKey(), 0);
                 if (packageInfo != null){
                     RubbishFileModel model = new RubbishFileModel();
                     Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
@@ -201,9 +201,9 @@ public class FileMain {
                     model.setIcon(icon);
                     model.setName(appName);
                     model.setStatus(true);
-                    model.setPath(root+ StringFog.decrypt("")+fileList.getKey()+StringFog.decrypt(""));
+                    model.setPath(root+ StringFog.decrypt("")+entry.getKey()+StringFog.decrypt(""));
 
-                    ArrayList<File> files = (ArrayList<File>) fileList.getValue();
+                    ArrayList<File> files = (ArrayList<File>) entry.getValue();
                     if (files!=null && files.size()>0){
                         long valueChild = 0;
                         for (int i=0; i<files.size(); i++) {

@@ -190,13 +190,13 @@ public class FileRubbish {
         }
     }
 
-    private static RubbishUiModel getCacheLength(Context cxt, String title, HashMap<String, List<File>> list) {
+    private static RubbishUiModel getCacheLength(Context cxt, String title, HashMap<String, List<File>> map) {
         RubbishUiModel model = new RubbishUiModel();
         model.setText(title);
         model.setStatus(true);
         model.setType(1);
 
-        if (list == null || list.size() == 0) {
+        if (map == null || map.size() == 0) {
             return model;
         }
 
@@ -205,7 +205,7 @@ public class FileRubbish {
         ArrayList<RubbishFileModel> models = new ArrayList<>();
         PackageManager pm = cxt.getPackageManager();
         long mb = 0;
-        for (Map.Entry<String, List<File>> entry : list.entrySet()) {
+        for (Map.Entry<String, List<File>> entry : map.entrySet()) {
             try {
                 fileList.addAll(entry.getValue());
                 PackageInfo packageInfo = pm.getPackageInfo(entry.getKey(), 0);
